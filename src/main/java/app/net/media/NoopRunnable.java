@@ -1,0 +1,14 @@
+package app.net.media;
+
+import d.m.a.ToastUtil;
+
+public final class NoopRunnable implements Runnable {
+    public static final NoopRunnable INSTANCE = new NoopRunnable();
+    @Override
+    public final void run() {
+        ToastUtil.show("");
+    }
+
+    private NoopRunnable() {
+    }
+}

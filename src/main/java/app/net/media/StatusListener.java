@@ -1,0 +1,7 @@
+package app.net.media;
+
+public interface StatusListener {
+    void onMessage(String message);
+
+    void onComplete();
+}

@@ -1,0 +1,51 @@
+package app.pay;
+
+import com.torveno.cn.common.widget.LoadingDialog;
+
+import d.w.a.a.e.b_2;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoadingResponseCallback extends b_2 {
+
+    public final PayApi.PayCallback callback;
+    public final LoadingDialog loadingDialog;
+
+    public LoadingResponseCallback(PayApi.PayCallback callback, LoadingDialog loadingDialog) {
+        this.callback = callback;
+        this.loadingDialog = loadingDialog;
+    }
+
+    @Override
+    public void a(Object objResponse, int id) {
+        String stringResponse = (String) objResponse;
+        try {
+            PayApi.response = new JSONObject(stringResponse);
+            PayApi.status = PayApi.response.getInt("status");
+            PayApi.msg = PayApi.response.getString("msg");
+            PayApi.data = PayApi.response.getString("data");
+            this.callback.onResult(id, PayApi.status, PayApi.msg, PayApi.data);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Call call, Exception e, int id) {
+        this.callback.onFailure(call, e);
+    }
+
+    @Override
+    public void a(Request request, int id) {
+        this.loadingDialog.show();
+    }
+
+    @Override
+    public void a(int id) {
+        this.loadingDialog.dismiss();
+    }
+}

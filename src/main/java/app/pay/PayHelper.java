@@ -1,0 +1,81 @@
+package app.pay;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import app.vocab.core.callbacks.PayPresenter;
+import app.vocab.core.util.toast.ToastHelper;
+
+public class PayHelper {
+
+    public Context context;
+    public String payInfo;
+    public PayFinishListener listener;
+
+    public PayHelper(Context context, String payInfo) {
+        this.context = context;
+        this.payInfo = payInfo;
+    }
+
+    public interface PayFinishListener {
+    }
+
+    @SuppressLint("HandlerLeak")
+    public Handler handler = new Handler() {
+
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1: {
+                    // 判断resultStatus 为9000则代表支付成功
+                    String resultStatus = new PayResult((String) msg.obj).resultStatus;
+
+                    int i = -1;
+                    switch (resultStatus) {
+                        case "9000": //成功
+                            i = 0;
+                            break;
+                        case "8000":
+                            i = 1;
+                            break;
+                        case "4000": //失败
+                            i = 2;
+                            break;
+                        case "6001": //用户取消
+                            i = 3;
+                            break;
+                        case "6002": //网络连接出错
+                            i = 4;
+                            break;
+                    }
+                    switch (i) {
+                        case 0:
+                            ToastHelper.show("充值成功");
+                            PayFinishListener listener = PayHelper.this.listener;
+                            if (listener != null) {
+                                ((PayPresenter.PayResultHost) listener).owner.activity.finish();
+                            }
+                            break;
+                        case 1:
+                            //支付结果确认中
+                            ToastHelper.show("正在处理中");
+                            break;
+                        case 2:
+                            ToastHelper.show("订单支付失败");
+                            break;
+                        case 3:
+                            ToastHelper.show("用户中途取消");
+                            break;
+                        case 4:
+                            ToastHelper.show("网络连接出错");
+                            break;
+                    }
+
+                    break;
+                }
+            }
+        }
+    };
+}

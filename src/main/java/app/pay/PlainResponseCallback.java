@@ -1,0 +1,35 @@
+package app.pay;
+
+import d.w.a.a.e.b_2;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PlainResponseCallback extends b_2 {
+    public final PayApi.PayCallback callback;
+
+    public PlainResponseCallback(PayApi.PayCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object objResponse, int id) {
+        String stringResponse = (String) objResponse;
+        try {
+            PayApi.response = new JSONObject(stringResponse);
+            PayApi.status = PayApi.response.getInt("status");
+            PayApi.msg = PayApi.response.getString("msg");
+            PayApi.data = PayApi.response.getString("data");
+            this.callback.onResult(id, PayApi.status, PayApi.msg, PayApi.data);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Call call, Exception e, int id) {
+        this.callback.onFailure(call, e);
+    }
+}

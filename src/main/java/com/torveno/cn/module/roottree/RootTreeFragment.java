@@ -1,0 +1,9 @@
+package com.torveno.cn.module.roottree;
+
+import app.base.BaseFragment;
+
+/**
+ * Declares nothing of its own; all behavior comes from BaseFragment.
+ */
+public class RootTreeFragment extends BaseFragment {
+}

@@ -1,0 +1,6 @@
+package com.torveno.cn.module.wordList;
+
+import app.base.BaseFragment;
+
+public class WordListFragment extends BaseFragment {
+}

@@ -1,0 +1,74 @@
+package com.torveno.cn.range;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.haibin.calendarview.RangeMonthView;
+
+import d.l.a.b_2;
+
+/**
+ * 范围选择月视图
+ */
+public class CustomRangeMonthView extends RangeMonthView {
+
+    public int radius;
+    public Paint paint;
+    public CustomRangeMonthView(Context context) {
+        super(context);
+        paint=new Paint();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(0xFFF5B057);
+    }
+
+    /**
+     * Draws one cell's shape and always returns false. Both flags true gives a full-width band.
+     * isSelected alone gives a left half band capped by a circle. isPreviousMonth alone gives a
+     * right half band plus a circle. Neither gives a circle only.
+     */
+    @Override
+    public boolean a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isPreviousMonth) {
+        int cx = x + q / 2;
+        int cy = y + p / 2;
+        if (isSelected) {
+            if (isPreviousMonth) {
+                // The band is 2 * radius tall, so it meets the circle's top and bottom exactly.
+                int top = cy - radius;
+                int bottom = cy + radius;
+                canvas.drawRect(x, top, x + q, bottom, i);
+            } else {
+                int top = cy - radius;
+                int left = x;
+                int bottom = cy + radius;
+                int right = cx;
+                //开始画矩形
+                canvas.drawRect(left, top, right, bottom, i);//绘制左边方块。
+                //开始画圆
+
+                canvas.drawCircle(cx, cy, radius, i);
+            }
+        } else {
+            if (isPreviousMonth) {
+                int top = cy - radius;
+                int left = cx;
+                int bottom = cy + radius;
+                int right = x;
+                //开始画矩形
+                canvas.drawRect(left, top, right + q, bottom, i);//绘制右边方块。
+            }
+            //开始画圆
+            canvas.drawCircle(cx, cy, radius, i);
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        //半径取格子宽高较小者的五分之二
+        radius = Math.min(q, p) / 5 * 2;
+        h.setStyle(Paint.Style.STROKE);
+    }
+
+}

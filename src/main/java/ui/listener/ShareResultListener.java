@@ -1,0 +1,26 @@
+package ui.listener;
+
+import com.torveno.cn.plan.ui.ShareActivity;
+
+import app.net.media.StatusListener;
+
+public class ShareResultListener implements StatusListener {
+    public final ShareActivity activity;
+
+    public ShareResultListener(ShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMessage(String text) {
+        if (text == null) {
+            return;
+        }
+        ShareActivity.shareToQQ(activity, text);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}
