@@ -10,6 +10,7 @@ import android.os.Build;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torveno.cn.base.RootWordsApp;
 import com.torveno.cn.sqlite_library.bean.WordTable;
 import com.torveno.cn.sqlite_library.table.CacheTable;
@@ -29,8 +30,6 @@ import com.torveno.cn.sqlite_library.table.SummaryTable;
 import com.torveno.cn.sqlite_library.table.TodayTable;
 import com.torveno.cn.sqlite_library.utils.DataBaseUtils;
 
-import d.k.b.j;
-import d.m.a.f_2;
 import exam.ExamLevel;
 
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ public class WordDatabase {
     public static <T> T json2Obj(String json, Class<T> type) {
         T obj = null;
         try {
-            obj = new j().a(json, type);
+            obj = new Gson().fromJson(json, type);
         } catch (Exception e) {
             e.toString();
             e.printStackTrace();
@@ -256,7 +255,7 @@ public class WordDatabase {
 
     public static void deleteCollect(long id) {
         LitePal.where("wordId = ?", String.valueOf(id)).findFirst(CollectTable.class).delete();
-        f_2.a("");
+        ToastUtil.show("");
     }
 
     /** Marks the word as easy and studied, and removes it from all study tables. */
@@ -278,13 +277,13 @@ public class WordDatabase {
 
     public static void addCollect(long id) {
         if (LitePal.where("wordId = ?", String.valueOf(id)).count(CollectTable.class) > 0) {
-            f_2.a("此单词已被收藏过");
+            ToastUtil.show("此单词已被收藏过");
             return;
         }
         CollectTable collection = new CollectTable();
         collection.setWordId(id);
         collection.save();
-        f_2.a("");
+        ToastUtil.show("");
     }
 
     public static void saveProgress(float newWordPercentage, float finishPercentage, float accuracy) {

@@ -30,11 +30,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Static field shared by every subclass, so the fragment that ran this most recently sets
         // it.
-        appContext = k();
+        appContext = getContext();
     }
 
     public abstract int getLayoutId();

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import android.support.design.R;
+import com.torveno.cn.R;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;

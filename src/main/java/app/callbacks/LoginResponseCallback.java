@@ -6,8 +6,8 @@ import com.torveno.cn.activity.LoginActivity;
 import com.torveno.cn.activity.MainActivity;
 import com.torveno.cn.common.bean.UserBean;
 
-import d.m.a.f_2;
-import d.t.a.d.b.o.x;
+import util.ToastUtil;
+import app.helper.AppHelper;
 import app.pay.PayApi;
 import util.WordDatabase;
 
@@ -26,17 +26,17 @@ public class LoginResponseCallback implements PayApi.PayCallback {
 
     @Override
     public void onFailure(Call call, Exception e) {
-        x.e(e.toString());
+        AppHelper.e(e.toString());
         e.toString();
-        f_2.a("网络请求失败，请检查设备网络是否正常");
+        ToastUtil.show("网络请求失败，请检查设备网络是否正常");
         owner.loadingDialog.dismiss();
     }
 
     @Override
     public void onResult(int requestCode, int code, String msg, String result) {
         if (code == 200) {
-            UserBean.AppUserBean appUserBean = WordDatabase.fromJson(result, UserBean.AppUserBean.class);
-            f_2.a(appUserBean);
+            UserBean.AppUserBean appUserBean = WordDatabase.json2Obj(result, UserBean.AppUserBean.class);
+            ToastUtil.saveUser(appUserBean);
             Intent intent = new Intent();
             // Result code 1 is set only on a 200 response, so callers can read it as a successful
             // login.
@@ -45,7 +45,7 @@ public class LoginResponseCallback implements PayApi.PayCallback {
             owner.activity.finish();
         } else {
             // Any non-200 code shows the server's message and keeps the login screen open.
-            f_2.a(msg);
+            ToastUtil.show(msg);
         }
         owner.loadingDialog.dismiss();
     }

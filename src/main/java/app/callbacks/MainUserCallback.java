@@ -3,7 +3,7 @@ package app.callbacks;
 import com.torveno.cn.activity.MainActivity;
 import com.torveno.cn.common.bean.UserBean;
 
-import d.m.a.f_2;
+import util.ToastUtil;
 import app.pay.PayApi;
 import util.WordDatabase;
 
@@ -25,8 +25,8 @@ public class MainUserCallback implements PayApi.PayCallback {
     public void onResult(int requestCode, int code, String msg, String result) {
         // Only code 200 updates the user and phone label; a body without an app user throws here.
         if (code == 200) {
-            UserBean userBean = WordDatabase.fromJson(result, UserBean.class);
-            f_2.a(userBean.getAppUser());
+            UserBean userBean = WordDatabase.json2Obj(result, UserBean.class);
+            ToastUtil.saveUser(userBean.getAppUser());
             // A phone value of 123 is shown as "用户123".
             activity.userphone.setText(String.format("用户%s", userBean.getAppUser().getUserPhone()));
         }

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.torveno.cn.activity.OverWordsActivity;
 
-import d.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,14 +64,14 @@ public class OverWordsNativeAdLoader implements TTAdNative.NativeAdListener {
             TTImage image = ad.getImageList().get(0);
             if (image != null && image.isValid()) {
                 ImageView adImage = (ImageView) adView.findViewById(2131296554);
-                b_2.a(activity).a(image.getImageUrl()).a(adImage);
+                Glide.with(activity).load(image.getImageUrl()).into(adImage);
             }
         }
 
         TTImage icon = ad.getIcon();
         if (icon != null && icon.isValid()) {
             ImageView logoImage = (ImageView) adView.findViewById(2131296553);
-            b_2.a(activity).a(icon.getImageUrl()).a(logoImage);
+            Glide.with(activity).load(icon.getImageUrl()).into(logoImage);
         }
 
         if (ad.getInteractionType() == 4) {

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 
 import com.torveno.cn.activity.OverWordsActivity;
-import com.torveno.cn.activity.ShareActivity;
+import com.torveno.cn.plan.ui.ShareActivity;
 
 /**
  * Fills the seek bar to 3000 one step per millisecond, so at least about three seconds, then opens

@@ -5,6 +5,7 @@ import com.torveno.cn.activity.PayActivity;
 import app.pay.PayApi;
 import app.pay.PayHelper;
 import app.pay.PayTask;
+import app.vocab.core.callbacks.PayPresenter;
 
 import okhttp3.Call;
 
@@ -26,8 +27,7 @@ public class PayResponseCallback implements PayApi.PayCallback {
         // failures and other codes do nothing.
         if (code == 200) {
             PayHelper payHelper = new PayHelper(activity, result);
-            payHelper.listener = new PayHelper.PayFinishListener() {
-            };
+            payHelper.listener = new PayPresenter.PayResultHost(this);
             PayTask payTask = new PayTask(payHelper, payHelper.payInfo);
             Thread thread = new Thread(payTask);
             thread.start();

@@ -3,16 +3,16 @@ package app.callbacks;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.torveno.cn.activity.ShareActivity;
+import com.torveno.cn.plan.ui.ShareActivity;
 
-import d.f.a.q.h.g_2;
-import d.f.a.q.i.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target for ShareActivity; the loaded bitmap is stored on the activity before it is
  * shown.
  */
-public class ShareImageTarget extends g_2 {
+public class ShareImageTarget extends SimpleTarget<Bitmap> {
     public final ShareActivity activity;
 
     public ShareImageTarget(ShareActivity activity) {
@@ -20,15 +20,15 @@ public class ShareImageTarget extends g_2 {
     }
 
     @Override
-    public void a(Object resource, d_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The cast assumes the load was requested as a Bitmap; any other resource type throws
         // ClassCastException.
         Bitmap src = (Bitmap)resource;
         activity.cachedBitmap = src;
-        activity.image.setImageBitmap(src);
+        activity.layoutBinding.image.setImageBitmap(src);
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
     }
 }

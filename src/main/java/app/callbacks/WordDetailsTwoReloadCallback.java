@@ -26,38 +26,37 @@ public class WordDetailsTwoReloadCallback implements PayApi.PayCallback {
     @Override
     public void onResult(int requestCode, int code, String msg, String result) {
         if (code == 200) {
-            // The parsed bean is kept on the activity, while setText(null) below shows empty text,
-            // so after a 200 response all seven fields appear blank.
-            activity.wordHelper = WordDatabase.fromJson(result, WordDetailBean.class);
-            // a missing bean throws before each view is cleared
+            // The parsed bean is kept on the activity and its fields fill the seven views.
+            activity.wordHelper = WordDatabase.json2Obj(result, WordDetailBean.class);
+            // a missing bean throws before any view is set
             if (activity.wordHelper == null) {
                 throw null;
             }
-            activity.wordTwoDetails.setText(null);
+            activity.wordTwoDetails.setText(activity.wordHelper.getWord());
             if (activity.wordHelper == null) {
                 throw null;
             }
-            activity.fayin.setText(null);
+            activity.fayin.setText(activity.wordHelper.getSoundmark());
             if (activity.wordHelper == null) {
                 throw null;
             }
-            activity.waikan.setText(null);
+            activity.waikan.setText(activity.wordHelper.getStructure());
             if (activity.wordHelper == null) {
                 throw null;
             }
-            activity.jieshi.setText(null);
+            activity.jieshi.setText(activity.wordHelper.getExplain());
             if (activity.wordHelper == null) {
                 throw null;
             }
-            activity.vCi.setText(null);
+            activity.vCi.setText(activity.wordHelper.getTranslation());
             if (activity.wordHelper == null) {
                 throw null;
             }
-            activity.juzi.setText(null);
+            activity.juzi.setText(activity.wordHelper.getExample());
             if (activity.wordHelper == null) {
                 throw null;
             }
-            activity.fanyi.setText(null);
+            activity.fanyi.setText(activity.wordHelper.getExampleTranslation());
         }
     }
 }

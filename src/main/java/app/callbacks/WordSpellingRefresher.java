@@ -6,14 +6,13 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.torveno.cn.activity.WordSpellingActivity;
 
-import d.o.a.a_2;
-import d.t.a.d.b.o.x;
+import app.helper.AppHelper;
 
 /**
  * Runs after a spelling attempt: with at least one wrong try it reveals the word and its details,
  * otherwise it moves straight on.
  */
-public class WordSpellingRefresher implements a_2 {
+public class WordSpellingRefresher implements Runnable {
     public final WordSpellingActivity activity;
 
     public WordSpellingRefresher(WordSpellingActivity activity) {
@@ -21,7 +20,7 @@ public class WordSpellingRefresher implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void run() {
         activity.setViewState(activity.spellView, false);
         if (activity.wrongCount > 0) {
             activity.infoContainer.setVisibility(View.VISIBLE);
@@ -30,11 +29,11 @@ public class WordSpellingRefresher implements a_2 {
             activity.contentContainer.setVisibility(View.GONE);
             activity.next.setVisibility(View.VISIBLE);
             activity.soundMarkTv.setVisibility(View.VISIBLE);
-            activity.wordBinder.bind(WordSpellingActivity.wordList.get(activity.index));
+            activity.wordBinder.showWord(WordSpellingActivity.wordList.get(activity.index));
             activity.voice.setVisibility(View.VISIBLE);
             activity.collect.setVisibility(View.VISIBLE);
             // Pronunciation plays only when the "voice" check passes.
-            boolean isOk = x.d(activity, "voice");
+            boolean isOk = AppHelper.isEnabled(activity, "voice");
             if (isOk) {
                 String word = WordSpellingActivity.wordList.get(activity.index).getWord();
                 activity.speak(word);

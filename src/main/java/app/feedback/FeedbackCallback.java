@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.torveno.cn.activity.setting.UserFeedBackActivity;
 
-import d.m.a.f_2;
+import util.ToastUtil;
 import app.pay.PayApi;
 
 import okhttp3.Call;
@@ -19,10 +19,10 @@ public class FeedbackCallback implements PayApi.PayCallback{
         // Only code 200 closes the feedback screen; any other code shows the server message and
         // leaves it open.
         if (code == 200){
-            f_2.a("反馈成功");
+            ToastUtil.show("反馈成功");
             activity.finish();
         }else {
-            f_2.a(message);
+            ToastUtil.show(message);
         }
 
     }

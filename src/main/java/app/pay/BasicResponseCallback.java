@@ -21,7 +21,7 @@ public final class BasicResponseCallback extends b_2 {
             PayApi.response = new JSONObject(stringResponse);
             PayApi.status = PayApi.response.getInt("status");
             PayApi.msg = PayApi.response.getString("msg");
-            PayApi.data = PayApi.response.getString("data");
+            PayApi.data = PayApi.response.optString("data");
             this.callback.onResult(id, PayApi.status, PayApi.msg, PayApi.data);
         } catch (JSONException e) {
             e.printStackTrace();

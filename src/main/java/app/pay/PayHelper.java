@@ -5,8 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.torveno.cn.utils.wxapi.WXPayEntryActivity;
+
 import app.vocab.core.callbacks.PayPresenter;
-import app.vocab.core.util.toast.ToastHelper;
+import util.ToastUtil;
 
 public class PayHelper {
 
@@ -20,6 +22,18 @@ public class PayHelper {
     }
 
     public interface PayFinishListener {
+    }
+
+    /**
+     * Set as WXPayEntryActivity.callback while a WeChat payment runs; a paid result returns to the
+     * main screen from outer's context.
+     */
+    public static class PayResultCallback implements WXPayEntryActivity.PayCallback {
+        public final PayHelper outer;
+
+        public PayResultCallback(PayHelper outer) {
+            this.outer = outer;
+        }
     }
 
     @SuppressLint("HandlerLeak")
@@ -52,7 +66,7 @@ public class PayHelper {
                     }
                     switch (i) {
                         case 0:
-                            ToastHelper.show("充值成功");
+                            ToastUtil.show("充值成功");
                             PayFinishListener listener = PayHelper.this.listener;
                             if (listener != null) {
                                 ((PayPresenter.PayResultHost) listener).owner.activity.finish();
@@ -60,16 +74,16 @@ public class PayHelper {
                             break;
                         case 1:
                             //支付结果确认中
-                            ToastHelper.show("正在处理中");
+                            ToastUtil.show("正在处理中");
                             break;
                         case 2:
-                            ToastHelper.show("订单支付失败");
+                            ToastUtil.show("订单支付失败");
                             break;
                         case 3:
-                            ToastHelper.show("用户中途取消");
+                            ToastUtil.show("用户中途取消");
                             break;
                         case 4:
-                            ToastHelper.show("网络连接出错");
+                            ToastUtil.show("网络连接出错");
                             break;
                     }
 

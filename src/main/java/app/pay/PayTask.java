@@ -16,8 +16,8 @@ public class PayTask implements Runnable {
 
     @Override
     public void run() {
-        d.c.f.a.c_2 payTask = new d.c.f.a.c_2((Activity) this.helper.context);
-        String result = payTask.a(this.payInfo, true);
+        com.alipay.sdk.app.PayTask payTask = new com.alipay.sdk.app.PayTask((Activity) this.helper.context);
+        String result = payTask.pay(this.payInfo, true);
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.torveno.cn.activity.SplashActivity;
 import com.torveno.cn.common.bean.ADBean;
 
-import app.common.util.ToastUtil;
+import util.ToastUtil;
 import app.vocab.core.listener.SplashListener;
 
 import d.w.a.a.e.b_2;
@@ -23,7 +23,7 @@ public final class SplashAdCallback extends b_2 {
     @Override
     public void a(Object objResponse, int id) {
         String stringResponse = (String) objResponse;
-        ADBean adBean = new d.k.b.j().a(stringResponse, ADBean.class);
+        ADBean adBean = new com.google.gson.Gson().fromJson(stringResponse, ADBean.class);
         boolean banner = adBean.getData().isBanner();
         ADBean.BANNER = banner;
         boolean splash = adBean.getData().isSplash();

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torveno.cn.R;
-import com.torveno.cn.activity.SearchActivity$a;
 import com.torveno.cn.activity.WordListActivity;
 import com.torveno.cn.bean.SearchTopBean;
 import com.torveno.cn.sqlite_library.bean.WordTable;
@@ -63,8 +63,7 @@ public class SearchTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             searchTopViewHolder.suffixLayout.setEnabled(searchTop.getSuffix() == null ? false : true);
 
             // Handlers are attached only when a listener is set and the section exists. The
-            // listener must be a SearchActivity$a, whose this$0 is passed as the first argument to
-            // WordListActivity.start.
+            // listener is the search screen, passed as the Context of WordListActivity.start.
             if (listener != null) {
                 //词根监听器
                 if (searchTop.getRoot() != null) {
@@ -72,7 +71,7 @@ public class SearchTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String root = searchTop.getRoot().getRoot();
                         // Root and suffix both open the list with type 6; only the title and key
                         // string differ.
-                        WordListActivity.start(((SearchActivity$a) listener).this$0, 6, "词根", root);
+                        WordListActivity.start((Context) listener, 6, "词根", root);
                     });
                 }
 
@@ -81,7 +80,7 @@ public class SearchTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     searchTopViewHolder.prefixLayout.setOnClickListener(v -> {
                         String prefixType = searchTop.getPrefix().getType();
                         // The prefix section opens type 7, keyed by the prefix type string.
-                        WordListActivity.start(((SearchActivity$a) listener).this$0, 7, "发音", prefixType);
+                        WordListActivity.start((Context) listener, 7, "发音", prefixType);
                     });
                 }
 
@@ -89,7 +88,7 @@ public class SearchTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (searchTop.getSuffix() != null) {
                     searchTopViewHolder.suffixLayout.setOnClickListener(v -> {
                         String suffixType = searchTop.getSuffix().getSuffix();
-                        WordListActivity.start(((SearchActivity$a) listener).this$0, 6, "后缀", suffixType);
+                        WordListActivity.start((Context) listener, 6, "后缀", suffixType);
                     });
                 }
             }
@@ -147,7 +146,7 @@ public class SearchTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Declares no methods. Tapping a section casts it to SearchActivity$a, so any other
+     * Declares no methods. Tapping a section casts it to Context (the search screen), so any other
      * implementation throws ClassCastException at that point.
      */
     public interface SearchListener {

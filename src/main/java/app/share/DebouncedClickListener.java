@@ -2,9 +2,6 @@ package app.share;
 
 import android.view.View;
 
-import com.torveno.cn.plan.widget.AnswerView;
-import com.torveno.cn.plan.widget.AnswerView$a;
-
 /**
  * 防止AnswerView重复点击：间隔内的点击被忽略
  */
@@ -21,13 +18,11 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         // lastClickTime starts at 0, so the first click always passes.
         if ((currentTime - lastClickTime) > intervalMillis){
             // 满足点击条件，进行相应处理
-            AnswerView$a clicked = (AnswerView$a) this;
-            AnswerView.OnAnswerClickListener answerListener = clicked.this$0.answerClickListener;
-            if (answerListener != null) {
-                answerListener.onAnswerClick(clicked.val$c, clicked.val$d);
-            }
+            onDebouncedClick(v);
             // 更新上一次点击事件
             lastClickTime = currentTime;
         }
     }
+
+    public abstract void onDebouncedClick(View v);
 }

@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torveno.cn.common.R;
 
-import d.k.a.a.f.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShareDialogFragment extends b_2 {
+public class ShareDialogFragment extends BottomSheetDialogFragment {
 
     public RecyclerView recyclerView;
 
@@ -52,7 +52,7 @@ public class ShareDialogFragment extends b_2 {
                 // and refilled in place so the adapter sees the change.
                 List<ShareTarget> shareTargets = ShareDialogFragment.this.shareTargets;
                 List<ShareTarget> targets = new ArrayList<>();
-                PackageManager packageManager = g().getPackageManager();
+                PackageManager packageManager = getActivity().getPackageManager();
                 List<ResolveInfo> resolveInfos = ShareDialogFragment.this.resolveInfos;
                 if (resolveInfos != null){
                     for (ResolveInfo info : resolveInfos) {
@@ -78,14 +78,14 @@ public class ShareDialogFragment extends b_2 {
 
 
     /**
-     * Stores the path under the "path" key, and a(Bundle) reads it back with the same key.
+     * Stores the path under the "path" key, and onActivityCreated reads it back with the same key.
      */
     public static ShareDialogFragment newInstance(String path) {
         Bundle args = new Bundle();
         args.putString("path", path);
 
         ShareDialogFragment fragment = new ShareDialogFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,19 +98,19 @@ public class ShareDialogFragment extends b_2 {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The adapter gets this exact list instance, so the handler's in-place updates reach it.
         shareAdapter = new ShareAdapter(shareTargets);
-        String path = f.getString("path");
+        String path = getArguments().getString("path");
         shareAdapter.path = path;
         // Three columns of app icons.
-        recyclerView.setLayoutManager(new GridLayoutManager(k(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(shareAdapter);
 
         //查询可接收图片分享的应用
-        Context context = g();
+        Context context = getActivity();
         // The package query runs on its own thread. Results are appended to resolveInfos before
         // message 0 is sent, so the handler reads a filled list.
         new Thread(() -> {
@@ -146,8 +146,7 @@ public class ShareDialogFragment extends b_2 {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // Uses O when it is set, otherwise gets an inflater from e(null).
-            LayoutInflater inflater = ShareDialogFragment.this.O == null ? ShareDialogFragment.this.e(null) : ShareDialogFragment.this.O;
+            LayoutInflater inflater = ShareDialogFragment.this.getLayoutInflater();
             return new ShareViewHolder(inflater.inflate(R.layout.share_re_item, parent, false));
         }
 

@@ -35,7 +35,7 @@ public class ShareItemClickListener implements View.OnClickListener {
             // content URI is used. Its authority must match the provider the app declares.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 File sharedFile = new File(adapter.path);
-                imageUri = FileProvider.getUriForFile(adapter.fragment.g(), "com.torveno.cn.TTFileProvider", sharedFile);
+                imageUri = FileProvider.getUriForFile(adapter.fragment.getActivity(), "com.torveno.cn.TTFileProvider", sharedFile);
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 imageUri = Uri.fromFile(new File(adapter.path));
@@ -45,7 +45,7 @@ public class ShareItemClickListener implements View.OnClickListener {
             adapter.fragment.startActivity(i);
 
             //关闭dialog
-            adapter.fragment.I();
+            adapter.fragment.dismiss();
         }
     }
 }

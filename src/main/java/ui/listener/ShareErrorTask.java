@@ -1,13 +1,13 @@
 package ui.listener;
 
-import d.m.a.f_2;
+import util.ToastUtil;
 
 public final class ShareErrorTask implements Runnable {
     public static final ShareErrorTask instance = new ShareErrorTask();
 
     @Override
     public final void run() {
-        f_2.a("");
+        ToastUtil.show("");
     }
 
     private ShareErrorTask() {

@@ -27,7 +27,7 @@ public class ShareImageListener implements StatusListener {
             bundle.putInt("req_type", 5);
             bundle.putString("imageLocalUrl", text);
             bundle.putInt("cflag", 1);
-            tencent.shareToQQ(activity, bundle, activity.uiListener);
+            tencent.shareToQQ(activity, bundle, activity.shareListener);
         }
     }
 

@@ -1,13 +1,13 @@
 package ui.listener;
 
-import d.m.a.f_2;
+import util.ToastUtil;
 
 public final class ShareSuccessTask implements Runnable {
     public static final ShareSuccessTask instance = new ShareSuccessTask();
 
     @Override
     public final void run() {
-        f_2.a("");
+        ToastUtil.show("");
     }
 
     private ShareSuccessTask() {

@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.torveno.cn.ui.WordDetailsActivity;
 
-import app.common.util.ToastUtil;
+import util.ToastUtil;
 
 import java.util.List;
 

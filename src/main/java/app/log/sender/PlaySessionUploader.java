@@ -9,16 +9,16 @@ import android.text.TextUtils;
 
 import com.bytedance.embedapplog.AppLog;
 
-import app.log.event.BaseEvent;
-import app.log.event.BasicEvent;
-import app.log.event.EventPack;
-import app.log.event.EventRegistry;
-import app.log.event.EventV3;
-import app.log.event.LaunchEvent;
-import app.log.event.MiscEvent;
-import app.log.event.PageEvent;
-import app.log.event.TerminateEvent;
-import app.log.header.HeaderBuilder;
+import app.log.core.store.BaseEvent;
+import app.log.core.store.BasicEvent;
+import app.log.core.store.EventPack;
+import app.log.core.store.EventRegistry;
+import app.log.core.store.EventV3;
+import app.log.core.store.LaunchEvent;
+import app.log.core.store.MiscEvent;
+import app.log.core.store.PageEvent;
+import app.log.core.store.TerminateEvent;
+import app.log.core.config.HeaderBuilder;
 import app.log.util.DebugFlags;
 import app.log.util.JsonUtils;
 
@@ -54,14 +54,14 @@ public class PlaySessionUploader extends BaseTask {
     }
 
     @Override
-    public String getTag() {
+    public String getName() {
         return "p";
     }
 
     @Override
-    public boolean upload() {
+    public boolean flush() {
         long now = System.currentTimeMillis();
-        final PlaySession session = SessionHolder.getSession();
+        final PlaySession session = SessionHolder.getCurrent();
         if (session != null) {
             Bundle bundle = session.buildBundle(now, 50000L);
             if (bundle != null) {
@@ -75,7 +75,7 @@ public class PlaySessionUploader extends BaseTask {
         int authStatus = header.getStatus();
         // A status of 0 skips all packing and leaves lastRunTime unchanged.
         if (authStatus != 0) {
-            JSONObject header = this.header.getHeader();
+            JSONObject header = this.header.build();
             if (header == null) {
                 // we did not get the header yet
                 return res;
@@ -106,9 +106,9 @@ public class PlaySessionUploader extends BaseTask {
                 // runs.
                 cursor = db.rawQuery("SELECT * FROM launch ORDER BY local_time_ms DESC LIMIT 5", null);
                 while (cursor.moveToNext()) {
-                    launch.readFromCursor(cursor);
+                    launch.load(cursor);
                     // The live session's launch is neither packed nor counted into the time range.
-                    if (TextUtils.equals(launch.sessionId, SessionHolder.getSession().sessionId)) {
+                    if (TextUtils.equals(launch.sessionId, SessionHolder.getCurrent().sessionId)) {
                         continue;
                     }
                     boolean appChanged = !TextUtils.equals(launch.appVersion, registry.appInfo.getAppVersion()) ||
@@ -138,23 +138,23 @@ public class PlaySessionUploader extends BaseTask {
                     // own pack row.
                     eventCount = registry.collect(events, 0, db, launch.sessionId, eventArrays);
                     if (terminates.length() > 0) {
-                        pack.send(launch.localTimeMs, header, null, terminate, terminates, eventArrays[0], eventArrays[1], eventArrays[2]);
+                        pack.fill(launch.localTimeMs, header, null, terminate, terminates, eventArrays[0], eventArrays[1], eventArrays[2]);
                     } else {
-                        launch.uploaded = true;
-                        pack.send(launch.localTimeMs, header, launch, null, null, eventArrays[0], eventArrays[1], eventArrays[2]);
+                        launch.sent = true;
+                        pack.fill(launch.localTimeMs, header, launch, null, null, eventArrays[0], eventArrays[1], eventArrays[2]);
                     }
                     if (DebugFlags.enabled) {
                         terminates.length();
                     }
                     // One ContentValues object is reused across all inserts.
-                    cv = pack.fillValues(cv);
+                    cv = pack.toValues(cv);
                     db.insert("pack", null, cv);
 
                     while (eventCount < events.length) {
                         eventCount = registry.collect(events, eventCount, db, launch.sessionId, eventArrays);
                         if (eventArrays[0] != null || eventArrays[1] != null || eventArrays[2] != null) {
-                            pack.send(launch.localTimeMs, header, null, null, null, eventArrays[0], eventArrays[1], eventArrays[2]);
-                            cv = pack.fillValues(cv);
+                            pack.fill(launch.localTimeMs, header, null, null, null, eventArrays[0], eventArrays[1], eventArrays[2]);
+                            cv = pack.toValues(cv);
                             db.insert("pack", null, cv);
                         }
                     }

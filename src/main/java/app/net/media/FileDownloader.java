@@ -8,6 +8,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import app.network.HostInterceptor;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -24,7 +26,7 @@ public class FileDownloader {
         if (client == null) {
             synchronized (FileDownloader.class) {
                 if (client == null) {
-                    client = new OkHttpClient();
+                    client = HostInterceptor.clientBuilder().build();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.net.media;
 
-import d.m.a.ToastUtil;
+import util.ToastUtil;
 
 public final class NoopRunnable implements Runnable {
     public static final NoopRunnable INSTANCE = new NoopRunnable();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.design.R;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -16,11 +15,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.torveno.cn.R;
 import com.torveno.cn.sqlite_library.bean.BookInfo;
 import com.torveno.cn.sqlite_library.bean.WordTable;
 import com.zyyoona7.wheel.WheelView;
-
-import d.d.a.a.HttpClient;
 
 import exam.ExamLevel;
 
@@ -33,7 +33,7 @@ import java.util.TreeSet;
 
 import org.litepal.LitePal;
 
-public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListener {
+public class GoalDialogFragment extends DialogFragment implements View.OnClickListener {
     public TextView finishDateText;
     public WheelView daysWheel;
     public WheelView countWheel;
@@ -70,40 +70,40 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
     public static GoalDialogFragment newInstance() {
         Bundle args = new Bundle();
         GoalDialogFragment fragment = new GoalDialogFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public final void refreshView() {
-        level1Button.setText(q()
+        level1Button.setText(getResources()
                 .getString(2131820752, books.get(0).getWordCount()));
-        level4Button.setText(q()
+        level4Button.setText(getResources()
                 .getString(2131820755, books.get(3).getWordCount()));
 
-        level2Button.setText(q()
+        level2Button.setText(getResources()
                 .getString(2131820750, books.get(1).getWordCount()));
-        level3Button.setText(q()
+        level3Button.setText(getResources()
                 .getString(2131820751, books.get(2).getWordCount()));
 
-        level6Button.setText(q()
+        level6Button.setText(getResources()
                 .getString(2131820759, books.get(4).getWordCount()));
 
-        level7Button.setText(q()
+        level7Button.setText(getResources()
                 .getString(2131820760, books.get(5).getWordCount()));
 
-        level8Button.setText(q()
+        level8Button.setText(getResources()
                 .getString(2131820758, books.get(6).getWordCount()));
 
-        level9Button.setText(q()
+        level9Button.setText(getResources()
                 .getString(2131820753, books.get(7).getWordCount()));
 
-        level10Button.setText(q()
+        level10Button.setText(getResources()
                 .getString(2131820754, books.get(8).getWordCount()));
 
-        level11Button.setText(q()
+        level11Button.setText(getResources()
                 .getString(2131820761, books.get(9).getWordCount()));
 
-        level12Button.setText(q().getString(2131820749, books.get(10).getWordCount()));
+        level12Button.setText(getResources().getString(2131820749, books.get(10).getWordCount()));
         int currentCount = books.get(selectedIndex).getDailyCount();
         int wordCount = books.get(selectedIndex).getWordCount();
         // Prepare data
@@ -128,10 +128,10 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
         }
 
         daysWheel.setSoundEffect(true);
-        daysWheel.setSoundEffectResource(R.string.abc_action_menu_overflow_description);
+        daysWheel.setSoundEffectResource(R.raw.wheel_tick);
 
         countWheel.setSoundEffect(true);
-        countWheel.setSoundEffectResource(R.string.abc_action_menu_overflow_description);
+        countWheel.setSoundEffectResource(R.raw.wheel_tick);
 
         daysWheel.setData(dayLabels);
         countWheel.setData(countLabels);
@@ -143,42 +143,42 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
         int position = countWheel.getSelectedItemPosition();
         showFinishDate(wordCount / countOptions.get(position));
 
-        daysWheel.setOnWheelChangedListener(new WheelView.b_2() {
+        daysWheel.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
             @Override
-            public void c(int itemPosition) {
+            public void onWheelScrollStateChanged(int itemPosition) {
             }
 
             @Override
-            public void b(int itemPosition) {
+            public void onWheelSelected(int itemPosition) {
             }
 
             @Override
-            public void a(int itemPosition) {
+            public void onWheelScroll(int itemPosition) {
             }
 
             @Override
-            public void a(int oldPosition, int newPosition) {
+            public void onWheelItemChanged(int oldPosition, int newPosition) {
                 showFinishDate(wordsPerDayOptions.get(newPosition));
                 int pos = countOptions.indexOf(wordCount / wordsPerDayOptions.get(newPosition));
                 countWheel.setSelectedItemPosition(pos);
             }
         });
 
-        countWheel.setOnWheelChangedListener(new WheelView.b_2() {
+        countWheel.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
             @Override
-            public void c(int itemPosition) {
+            public void onWheelScrollStateChanged(int itemPosition) {
             }
 
             @Override
-            public void b(int itemPosition) {
+            public void onWheelSelected(int itemPosition) {
             }
 
             @Override
-            public void a(int itemPosition) {
+            public void onWheelScroll(int itemPosition) {
             }
 
             @Override
-            public void a(int oldPosition, int newPosition) {
+            public void onWheelItemChanged(int oldPosition, int newPosition) {
                 showFinishDate(wordCount / countOptions.get(newPosition));
                 int pos = wordsPerDayOptions.indexOf(wordCount / countOptions.get(newPosition));
                 daysWheel.setSelectedItemPosition(pos);
@@ -187,17 +187,17 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (g() == null) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getActivity() == null) {
             return;
         }
-        WindowManager.LayoutParams params = f0.getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         //设置背景透明
-        f0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        f0.getWindow().setAttributes(params);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setAttributes(params);
 
         level1Button.setOnClickListener(this);
         level4Button.setOnClickListener(this);
@@ -217,7 +217,7 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
             BookInfo book = books.get(selectedIndex);
             book.setDailyCount(count);
             book.update(book.getId());
-            SharedPreferences sharedPreferences = g().
+            SharedPreferences sharedPreferences = getActivity().
                     getSharedPreferences("config", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt("bookId", book.getId());
@@ -226,10 +226,10 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
                     goalListener.onBookChanged(book.getName());
                 }
             }
-            a(false, false);
+            dismiss();
         });
 
-        SharedPreferences sharedPreferences = g().
+        SharedPreferences sharedPreferences = getActivity().
                 getSharedPreferences("config", Context.MODE_PRIVATE);
         int id = sharedPreferences.getInt("bookId", -1);
         selectedIndex = id > 0 ? id - 1 : 0;
@@ -251,7 +251,7 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
                     } else {
                         book = new BookInfo(name, LitePal.
                                 where("wordLevel <= ? or wordLevel like ?", String.valueOf(5),
-                                        HttpClient.concat("", ExamLevel.fromId(i).name(), ""))
+                                        "" + ExamLevel.fromId(i).name() + "")
                                 .count(WordTable.class), 0);
                     }
                     book.setBid(i);
@@ -261,7 +261,7 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
             } else {
                 temp = LitePal.select("*").find(BookInfo.class);
             }
-            g().runOnUiThread(() -> {
+            getActivity().runOnUiThread(() -> {
                 books.clear();
                 books.addAll(temp);
                 refreshView();
@@ -277,8 +277,8 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final void highlightLevel(int index) {
@@ -296,73 +296,62 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
         level11Button.setBackgroundResource(normalId);
         level12Button.setBackgroundResource(normalId);
 
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level1Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level2Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level3Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level4Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level6Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level7Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level8Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level9Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level10Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level11Button);
-        HttpClient.setTextColor(this, R.color.bright_foreground_material_dark,
-                level12Button);
+        level1Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level2Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level3Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level4Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level6Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level7Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level8Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level9Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level10Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level11Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
+        level12Button.setTextColor(getResources().getColor(R.color.bright_foreground_material_dark));
 
         switch (index) {
             case 1:
                 level1Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level1Button);
+                level1Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 2:
                 level2Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level2Button);
+                level2Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 3:
                 level3Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level3Button);
+                level3Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 4:
                 level4Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level4Button);
+                level4Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 6:
                 level6Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level6Button);
+                level6Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 7:
                 level7Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level7Button);
+                level7Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 8:
                 level8Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level8Button);
+                level8Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 9:
                 level9Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level9Button);
+                level9Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 10:
                 level10Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level10Button);
+                level10Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 11:
                 level11Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level11Button);
+                level11Button.setTextColor(getResources().getColor(2131099963));
                 break;
             case 12:
                 level12Button.setBackgroundResource(colorId);
-                HttpClient.setTextColor(this, 2131099963, level12Button);
+                level12Button.setTextColor(getResources().getColor(2131099963));
                 break;
         }
     }
@@ -373,22 +362,22 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
                 + remainDays);
         SimpleDateFormat format = new SimpleDateFormat("预计完成日期 yyyy年MM月dd日", Locale
                 .getDefault());
-        String time = q()
-                .getString(R.style.Base_ThemeOverlay_AppCompat_Dark, calendar
+        String time = getResources()
+                .getString(R.string.end_data, calendar
                                 .get(Calendar.YEAR),
                         (calendar.get(Calendar.MONTH) + 1),
                         calendar.get(Calendar.DAY_OF_WEEK));
         time = format.format(calendar.getTime());
         SpannableString spanString = new SpannableString(time);
-        ForegroundColorSpan span = new ForegroundColorSpan(q().getColor(R.color
+        ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color
                 .mtrl_tabs_legacy_text_color_selector));
         spanString.setSpan(span, 6, time.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         finishDateText.setText(spanString);
     }
 
     @Override
-    public Dialog g(Bundle savedInstanceState) {
-        return new Dialog(E(), b0);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireContext(), getTheme());
     }
 
     @Override
@@ -435,10 +424,10 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        if (null != f0) {
-            f0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (null != getDialog()) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         View root = inflater.inflate(2131492951, container, false);
         finishDateText = (TextView) root.findViewById(2131296463);
@@ -457,7 +446,7 @@ public class GoalDialogFragment extends b.k.a.b_2 implements View.OnClickListene
         level11Button = (TextView) root.findViewById(2131296873);
         level12Button = (TextView) root.findViewById(2131296346);
         View cancelButton = root.findViewById(2131296388);
-        cancelButton.setOnClickListener(v -> a(false, false));
+        cancelButton.setOnClickListener(v -> dismiss());
         return root;
     }
 

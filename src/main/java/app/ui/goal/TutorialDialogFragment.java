@@ -3,6 +3,7 @@ package app.ui.goal;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -14,17 +15,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.a.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.torveno.cn.R;
 
-import butterknife.R;
-
-import d.f.a.h;
-import d.f.a.j;
-import common.util.ToastUtil;
-import common.helper.AppHelper;
+import util.ToastUtil;
+import app.helper.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +35,7 @@ import java.util.List;
  * One-time guide dialog. type 0 shows the five-page image guide and type 1 the four-page GIF guide
  * for the word tree.
  */
-public class TutorialDialogFragment extends b.k.a.b_2 {
+public class TutorialDialogFragment extends DialogFragment {
 
     public View rootView;
     public ViewPager2 viewPager;
@@ -49,14 +51,14 @@ public class TutorialDialogFragment extends b.k.a.b_2 {
     public View.OnClickListener finishListener;
 
     public TutorialDialogFragment() {
-        d(false);   //禁止取消
+        setCancelable(false);   //禁止取消
     }
 
     public static TutorialDialogFragment newInstance(int type) {
         Bundle args = new Bundle();
         args.putInt("type", type);
         TutorialDialogFragment fragment = new TutorialDialogFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,21 +94,21 @@ public class TutorialDialogFragment extends b.k.a.b_2 {
     };
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if (g() == null) {
+        if (getActivity() == null) {
             return;
         }
 
         // The transparent window background lets the layout's own shape show. The width is 80% of
         // the screen, e.g. 1080px gives 864px.
-        f0.getWindow()
+        getDialog().getWindow()
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        f0.getWindow()
-                .setLayout((int) (AppHelper.getScreenWidth(g()) * 0.8) , ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow()
+                .setLayout((int) (AppHelper.getScreenWidth(getActivity()) * 0.8) , ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        Bundle args = f;
+        Bundle args = getArguments();
         // Only types 0 and 1 choose a page set. pageTexts is indexed by page position, so it needs
         // as many entries as pageImages.
         int type = args.getInt("type");
@@ -125,7 +127,7 @@ public class TutorialDialogFragment extends b.k.a.b_2 {
         // The labels start at 1.
         indicatorLayout.removeAllViews();
         for (int i = 0; i < pageImages.length; i++) {
-            TextView pointView = new TextView(k());
+            TextView pointView = new TextView(getContext());
             pointView.setText(String.valueOf(i + 1));   //指示器提示圆点上的数字
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(indicatorSize, indicatorSize);
             layoutParams.setMargins(indicatorMargin, 0, indicatorMargin, 0);
@@ -143,9 +145,9 @@ public class TutorialDialogFragment extends b.k.a.b_2 {
         titleText.setText("如何刷词汇？");
         viewPager.setAdapter(pagerAdapter);
         // 增加页面切换监听
-        viewPager.c.a.add(new ViewPager2.g_2() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Only the current page's indicator is selected. The others are only cleared when
                 // they were selected.
                 for (int i = 0; i < indicatorViews.size(); i++) {
@@ -173,8 +175,8 @@ public class TutorialDialogFragment extends b.k.a.b_2 {
             // "TUTORIAL" and any other type writes "ROOT_VIEWS", so that guide is not offered
             // again.
             if (viewPager.getCurrentItem() == pageImages.length - 1) {
-                a(false, false);
-                SharedPreferences sharedPreferences = ToastUtil.preferences;
+                dismiss();
+                SharedPreferences sharedPreferences = ToastUtil.sharedPreferences;
                 sharedPreferences.edit().putBoolean(type == 0 ? "TUTORIAL" : "ROOT_VIEWS", false).apply();
                 if (finishListener != null) {
                     finishListener.onClick(v);
@@ -184,21 +186,21 @@ public class TutorialDialogFragment extends b.k.a.b_2 {
                 // past the last index, because that case ends the dialog instead.
                 int nextItem = viewPager.getCurrentItem() + 1;
                 // Advancing is refused with an exception while a fake drag is in progress.
-                if (viewPager.n.b.m) {
+                if (viewPager.isFakeDragging()) {
                     throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                 }
-                viewPager.a(nextItem, false);
+                viewPager.setCurrentItem(nextItem, false);
             }
         });
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (f0 != null) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getDialog() != null) {
             // The title bar must be removed before the content view is set. Doing it here, before
             // inflating, keeps that order.
-            f0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         rootView = inflater.inflate(2131492942, container, false);
         viewPager = rootView.findViewById(R.id.view_pager);
@@ -216,42 +218,39 @@ public class TutorialDialogFragment extends b.k.a.b_2 {
      * One page per entry in pageImages, so the page count, indicators and finish test stay in
      * step.
      */
-    public class TutorialPagerAdapter extends RecyclerView.g_2 {    //Viewpager适配器
+    public class TutorialPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {    //Viewpager适配器
 
         @Override
-        public RecyclerView.c0 a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131493091, parent, false);
             return new PageViewHolder(view);
         }
 
         @Override
-        public void b(RecyclerView.c0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PageViewHolder holder = (PageViewHolder) viewHolder;
-            d.f.a.q.i.a_2 drawableCrossFadeFactory =
-                    new d.f.a.q.i.a_2(500, true);
-            h requestBuilder = d.f.a.b_2.b(holder.imageView.getContext())
-                    .a(pageImages[position]);
-            j transitionOptions = new d.f.a.m.p.e.c_2();
-            o.a(drawableCrossFadeFactory, "Argument must not be null");
-            transitionOptions.a = drawableCrossFadeFactory;
-            o.a(transitionOptions, "Argument must not be null");
-            requestBuilder.F = transitionOptions;
-            requestBuilder.I = false;
+            DrawableCrossFadeFactory drawableCrossFadeFactory =
+                    new DrawableCrossFadeFactory.Builder(500).setCrossFadeEnabled(true).build();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(holder.imageView.getContext())
+                    .load(pageImages[position]);
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade(drawableCrossFadeFactory);
+            requestBuilder.transition(transitionOptions);
             // Each page loads its image or GIF from pageImages at the same position with a
             // cross-fade. The text for the page is set by the page-change listener, not here.
-            requestBuilder.a(holder.imageView);
+            requestBuilder.into(holder.imageView);
         }
 
         @Override
-        public int b() {
+        public int getItemCount() {
             return pageImages.length;
         }
 
-        public class PageViewHolder extends RecyclerView.c0 {
+        public class PageViewHolder extends RecyclerView.ViewHolder {
             public ImageView imageView;
             public PageViewHolder(View itemView) {
                 super(itemView);
-                imageView = itemView.findViewById(org.litepal.R.id.image);
+                imageView = itemView.findViewById(R.id.image);
             }
         }
     }

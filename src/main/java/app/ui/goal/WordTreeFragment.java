@@ -5,21 +5,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.coreui.R;
+import com.torveno.cn.R;
 import android.util.TypedValue;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.torveno.cn.sqlite_library.bean.BookInfo;
 import com.torveno.cn.sqlite_library.bean.WordTable;
+import com.elnenex.treeview.model.NodeModel;
+import com.elnenex.treeview.model.TreeDirection;
+import com.elnenex.treeview.model.TreeModel;
+import com.elnenex.treeview.view.TreeLayoutManager;
 import com.elnenex.treeview.view.TreeView;
+import com.elnenex.treeview.view.TreeViewItemClick;
+import com.torveno.cn.ui.WordDetailsActivity;
 
-import common.util.ToastUtil;
+import util.ToastUtil;
 import app.base.BaseFragment;
 import model.IdNamePair;
-import d.s.a.c.b_2;
-import d.s.a.c.c_2;
-import d.s.a.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +57,7 @@ public class WordTreeFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         WordTreeFragment wordTreeFragment = new WordTreeFragment();
-        wordTreeFragment.f(bundle);
+        wordTreeFragment.setArguments(bundle);
         return wordTreeFragment;
     }
     @Override
@@ -64,20 +67,20 @@ public class WordTreeFragment extends BaseFragment {
     @Override
     public void initViews() {
         //展示的是第一次进入的提示窗（引导页）
-        SharedPreferences sharedPreferences = ToastUtil.preferences;
+        SharedPreferences sharedPreferences = ToastUtil.sharedPreferences;
         // A missing key counts as a first visit. TutorialDialogFragment with type 1 writes false
         // to this same key when its last page is finished.
         boolean isFirst = sharedPreferences.getBoolean("ROOT_VIEWS", true);
         if (isFirst) {
             TutorialDialogFragment dialog = TutorialDialogFragment.newInstance(1);
-            dialog.a(j(), "使用提示");
+            dialog.show(getFragmentManager(), "使用提示");
             dialog.finishListener = v -> {
             };
         }
     }
     @Override
     public void loadData() {
-        Activity activity = g();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -125,56 +128,88 @@ public class WordTreeFragment extends BaseFragment {
                 bookName = "托福词汇";
                 break;
         }
-        b_2 rootNode = new b_2<>(bookName+":"+words);
+        NodeModel<String> rootNode = new NodeModel<>(bookName+":"+words);
         rootNode.isRootNode = true;
-        d_2 treeModel = new d_2<>(rootNode);
+        TreeModel<String> treeModel = new TreeModel<>(rootNode);
         treeView.setTreeModel(treeModel);
-        b_2 prefixNode = new b_2<>("前缀");
+        NodeModel<String> prefixNode = new NodeModel<>("前缀");
         // Every category node is at height 1. maxHeight is 4 here, 5 for root words and 1 for
         // homophone and compound, and each child copies it from its parent.
         prefixNode.heightPosition = 1;
         prefixNode.maxHeight = 4;
-        treeView.b(prefixNode);
-        b_2 suffixNode = new b_2<>("后缀");
+        treeView.addSubNode(prefixNode);
+        NodeModel<String> suffixNode = new NodeModel<>("后缀");
         suffixNode.heightPosition = 1;
         suffixNode.maxHeight = 4;
-        treeView.b(suffixNode);
-        b_2 rootWordNode = new b_2<>("词根");
+        treeView.addSubNode(suffixNode);
+        NodeModel<String> rootWordNode = new NodeModel<>("词根");
         rootWordNode.heightPosition = 1;
         rootWordNode.maxHeight = 5;
-        treeView.b(rootWordNode);
-        b_2 pronunciationNode = new b_2<>("发音");
+        treeView.addSubNode(rootWordNode);
+        NodeModel<String> pronunciationNode = new NodeModel<>("发音");
         pronunciationNode.heightPosition = 1;
         pronunciationNode.maxHeight = 4;
-        treeView.b(pronunciationNode);
-        b_2 homophoneNode = new b_2<>("谐音");
+        treeView.addSubNode(pronunciationNode);
+        NodeModel<String> homophoneNode = new NodeModel<>("谐音");
         homophoneNode.heightPosition = 1;
         homophoneNode.maxHeight = 1;
-        treeView.b(homophoneNode);
-        b_2 compoundNode = new b_2<>("合成");
+        treeView.addSubNode(homophoneNode);
+        NodeModel<String> compoundNode = new NodeModel<>("合成");
         compoundNode.heightPosition = 1;
         compoundNode.maxHeight = 1;
-        treeView.b(compoundNode);
+        treeView.addSubNode(compoundNode);
 
     }
 
     @Override
     public void setListeners() {
-        final FragmentActivity activity = g();
+        final FragmentActivity activity = getActivity();
         treeView = rootView.findViewById(R.id.end);
         // 初始参数
         int intervalHorizontal = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, Resources.getSystem().getDisplayMetrics());
         int intervalVertical = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, Resources.getSystem().getDisplayMetrics());
         // 设置树显示方向
-        treeView.setMode(c_2.BOTTOM);
+        treeView.setMode(TreeDirection.BOTTOM);
         // 树的属性：水平间距、垂直间距、屏幕高度
-        d.s.a.e.b_2 layoutManager = new d.s.a.e.b_2(intervalHorizontal, intervalVertical, Resources.getSystem().getDisplayMetrics().heightPixels);
+        TreeLayoutManager layoutManager = new TreeLayoutManager(intervalHorizontal, intervalVertical, Resources.getSystem().getDisplayMetrics().heightPixels);
         treeView.setTreeLayoutManager(layoutManager);
 
-        treeView.setTreeViewItemClick(new d.s.a.e.d_2<String>() {});
+        treeView.setTreeViewItemClick(new TreeViewItemClick<String>() {
+            @Override
+            public void onItemClick(NodeModel<String> node) {
+                int height = node.heightPosition;
+                if (height > node.maxHeight) {
+                    // 谐音 and 合成 list their words right under the category: a word opens its
+                    // details, among the other words of that category.
+                    ArrayList<WordTable> categoryWords = new ArrayList<>(LitePal.where("type = ?", node.parentNode.value).find(WordTable.class));
+                    for (int i = 0; i < categoryWords.size(); i++) {
+                        if (categoryWords.get(i).getWord().equals(node.value)) {
+                            WordDetailsActivity.a(activity, categoryWords, i);
+                        }
+                    }
+                } else if (node.childNodes.isEmpty() && (height == 1 || height < node.maxHeight)) {
+                    // 点击节点，可展开下一层级 (down to the deepest level of the branch)
+                    List<IdNamePair> items = new ArrayList<>();
+                    switch (height) {
+                        case 1:
+                            loadFirstLevel(node.value, items, activity, node);
+                            break;
+                        case 2:
+                            loadSecondLevel(node, node.value, items);
+                            break;
+                        case 3:
+                            loadThirdLevel(node, node.value, items);
+                            break;
+                        case 4:
+                            loadFourthLevel(node, node.value, items);
+                            break;
+                    }
+                }
+            }
+        });
     }
     public void loadFirstLevel(String nodeValue, List<IdNamePair> items,
-                               final FragmentActivity activity, b_2 node){
+                               final FragmentActivity activity, NodeModel<String> node){
         // Homophone and compound nodes need id and word for a leaf per word. The other categories
         // only use type1.
         List<WordTable> words = LitePal.select("id", "type1","word").where("type = ?",nodeValue).find(WordTable.class);//监听的是根节点value
@@ -208,14 +243,14 @@ public class WordTreeFragment extends BaseFragment {
             WordTreeFragment.this.firstLevelItems.addAll(items);
 
             for (IdNamePair item : WordTreeFragment.this.firstLevelItems) {
-                b_2 childNode = new b_2<>(item.name);
+                NodeModel<String> childNode = new NodeModel<>(item.name);
                 childNode.heightPosition = 2;
                 childNode.maxHeight = node.maxHeight;
-                treeView.b(childNode);
+                treeView.addSubNode(childNode);
             }
         });
     }
-    public void loadThirdLevel(b_2 node,String nodeValue, List<IdNamePair> items){
+    public void loadThirdLevel(NodeModel<String> node,String nodeValue, List<IdNamePair> items){
         // The parent node's value is the type1 group and nodeValue is the clicked type2, so both
         // must match.
         List<WordTable> words = LitePal.select("id", "type3")
@@ -234,23 +269,23 @@ public class WordTreeFragment extends BaseFragment {
         for (WordTable item : words) { //添加集合元素，将所有分类添加到节点中。
             items.add(new IdNamePair(-1, item.getType3()));
         }
-        if (g() == null) {
+        if (getActivity() == null) {
             return;
         }
-        g().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             WordTreeFragment.this.thirdLevelItems.clear();
             WordTreeFragment.this.thirdLevelItems.addAll(items);
             for (IdNamePair item : WordTreeFragment.this.thirdLevelItems) {
-                b_2 childNode = new b_2<>(item.name);
+                NodeModel<String> childNode = new NodeModel<>(item.name);
                 childNode.heightPosition = 4;
                 // Third-level nodes sit at height 4 and inherit the branch's maxHeight.
                 childNode.maxHeight = node.maxHeight;
-                treeView.b(childNode);
+                treeView.addSubNode(childNode);
             }
         });
     }
 
-    public void loadFourthLevel(b_2 node,String nodeValue, List<IdNamePair> items){
+    public void loadFourthLevel(NodeModel<String> node,String nodeValue, List<IdNamePair> items){
         // The match is on the parent's type2 and the clicked type3, not on type1.
         List<WordTable> words = LitePal.select("id", "type4")
                 .where("type2 = ? and type3 = ?", (String) node.parentNode.value, nodeValue)
@@ -267,21 +302,21 @@ public class WordTreeFragment extends BaseFragment {
         for (WordTable item : words) { //添加集合元素，将所有分类添加到节点中。
             items.add(new IdNamePair(-1, item.getType4()));
         }
-        if (g() == null) {
+        if (getActivity() == null) {
             return;
         }
-        g().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             WordTreeFragment.this.fourthLevelItems.clear();
             WordTreeFragment.this.fourthLevelItems.addAll(items);
             for (IdNamePair item : WordTreeFragment.this.fourthLevelItems) {
-                b_2 childNode = new b_2<>(item.name);
+                NodeModel<String> childNode = new NodeModel<>(item.name);
                 childNode.maxHeight = node.maxHeight;
                 childNode.heightPosition = 5;
-                treeView.b(childNode);
+                treeView.addSubNode(childNode);
             }
         });
     }
-    public void loadSecondLevel(b_2 node,String nodeValue, List<IdNamePair> items){
+    public void loadSecondLevel(NodeModel<String> node,String nodeValue, List<IdNamePair> items){
         // The grandparent category sits in the parent node's value, and nodeValue is the type1
         // that was clicked.
         List<WordTable> words = LitePal.select("id", "type2","word")
@@ -308,17 +343,17 @@ public class WordTreeFragment extends BaseFragment {
                 items.add(new IdNamePair(-1, item.getType2()));
             }
         }
-        if (g() == null) {
+        if (getActivity() == null) {
             return;
         }
-        g().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             WordTreeFragment.this.secondLevelItems.clear();
             WordTreeFragment.this.secondLevelItems.addAll(items);
             for (IdNamePair item : WordTreeFragment.this.secondLevelItems) {
-                b_2 childNode = new b_2<>(item.name);
+                NodeModel<String> childNode = new NodeModel<>(item.name);
                 childNode.heightPosition = 3;
                 childNode.maxHeight = node.maxHeight;
-                treeView.b(childNode);
+                treeView.addSubNode(childNode);
             }
         });
     }

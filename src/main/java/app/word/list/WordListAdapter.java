@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
-
+import com.torveno.cn.R;
 import com.torveno.cn.common.widget.DialogUtil;
 import com.torveno.cn.sqlite_library.bean.WordTable;
 import com.torveno.cn.ui.WordDetailsActivity;
@@ -84,7 +83,7 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The database change and the row removal happen only once the dialog listener
                     // fires. The database is updated first, and then the list entry is removed.
                     util.listener = which -> {
-                        WordDatabase.resetWord(words.get(position).getId());
+                        WordDatabase.markEasy(words.get(position).getId());
                         words.remove(position);
                         notifyDataSetChanged();
                     };
@@ -129,7 +128,7 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     DialogUtil util = new DialogUtil(v.getContext());
                     util.showTipsDialog("将取消收藏是否确认操作？", 1);
                     util.listener = which -> {
-                        WordDatabase.removeCollect(words.get(position).getId());
+                        WordDatabase.deleteCollect(words.get(position).getId());
                         words.remove(position);
                         notifyDataSetChanged();
                     };
@@ -177,8 +176,8 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             leftIcon = view.findViewById(2131296566);
             actionIcon = view.findViewById(R.id.right_icon);
             hideButton = view.findViewById(2131296778);
-            actionButton = view.findViewById(org.litepal.R.id.right);
-            detailsButton = view.findViewById(org.litepal.R.id.left);
+            actionButton = view.findViewById(R.id.right);
+            detailsButton = view.findViewById(R.id.left);
             expandedPanel = view.findViewById(2131296597);
         }
     }

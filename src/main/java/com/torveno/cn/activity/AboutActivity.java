@@ -6,10 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.R;
+import com.torveno.cn.R;
 import android.widget.TextView;
 
-import app.http.okhttp.request.builder.HttpRequestBuilder;
+import d.w.a.a.d.a_2;
 import app.callbacks.UpdateChecker;
 import app.pay.UpdateCheckCallback;
 
@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity {
         }
 
         findViewById(2131297051).setOnClickListener((v) -> {
-            String title = getString(R.style.TextAppearance_AppCompat_Widget_Button_Borderless_Colored);
+            String title = getString(R.string.user_agreement);
             String url = "file:///android_asset/protocol.html";
             WebViewActivity.start(this, title, url);
         });
@@ -60,7 +60,7 @@ public class AboutActivity extends BaseActivity {
         });
 
         findViewById(2131296429).setOnClickListener((v) -> {
-            String title = getString(org.litepal.R.string.app_name);
+            String title = getString(R.string.app_name);
             Uri uri = Uri.parse("mailto:feedback@mail.example");
             // ACTION_SENDTO with a mailto: Uri limits the choice to apps that handle email.
             final Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
@@ -75,9 +75,9 @@ public class AboutActivity extends BaseActivity {
             // The result of the update request is passed through UpdateCheckCallback to this
             // checker.
             UpdateChecker checker = new UpdateChecker(this);
-            HttpRequestBuilder builder = new HttpRequestBuilder();
-            builder.url = "http://api.example:3000/update";
-            builder.build().execute(new UpdateCheckCallback(checker, this));
+            a_2 builder = new a_2();
+            builder.a = "http://api.example:3000/update";
+            builder.a().a(new UpdateCheckCallback(checker, this));
         });
 
     }

@@ -2,8 +2,8 @@ package com.torveno.cn.activity;
 
 import com.app.cn.widget.dialog.currency.BaseViewConvertListener;
 
-import app.http.okhttp.request.builder.FormRequestBuilder;
-import app.util.http.params.HttpClient;
+import d.w.a.a.d.c_2;
+import app.net.request.form.FormParams;
 import app.callbacks.SimpleWordRequester;
 import app.pay.DataResponseCallback;
 import util.WordDatabase;
@@ -23,7 +23,7 @@ public class ChineseSelectionActivity$3 extends BaseViewConvertListener {
     }
 
     @Override
-    public void convert(final DialogViewHolder holder, final ConvertItem dialog) {
+    public void convertView(final DialogViewHolder holder, final ConvertItem dialog) {
         // The word is read from the activity at click time, not when the dialog opened.
         holder.setOnClickListener(2131297032, view -> {
             final ChineseSelectionActivity n = activity;
@@ -31,13 +31,13 @@ public class ChineseSelectionActivity$3 extends BaseViewConvertListener {
             String userId = (String) WordDatabase.getPreference(n.context, "user_id", "");
             String wordId = String.valueOf(id);
             SimpleWordRequester requester = new SimpleWordRequester(n);
-            FormRequestBuilder form = new FormRequestBuilder();
-            form.url = "http://api.example:80/app/words/addSimpleWordByTwoId";
-            HttpClient.withParams(form, "userid", userId, "wordid", wordId).execute(new DataResponseCallback(requester));
+            c_2 form = new c_2();
+            form.a = "http://api.example:80/app/words/addSimpleWordByTwoId";
+            FormParams.addAndBuild(form, "userid", userId, "wordid", wordId).a(new DataResponseCallback(requester));
             // The dialog closes right after the request is issued, without waiting for its
             // response.
-            dialog.dismiss(false, false);
+            dialog.dismiss();
         });
-        holder.setOnClickListener(2131297031, view -> dialog.dismiss(false, false));
+        holder.setOnClickListener(2131297031, view -> dialog.dismiss());
     }
 }

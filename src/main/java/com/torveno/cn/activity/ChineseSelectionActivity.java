@@ -1,7 +1,7 @@
 package com.torveno.cn.activity;
 
 import android.os.Bundle;
-import android.support.design.R;
+import com.torveno.cn.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -17,9 +17,9 @@ import com.torveno.cn.base.BaseActivity;
 import com.torveno.cn.bean.AddAppUserWordsByUserIdModel;
 import com.torveno.cn.bean.CodeInfo;
 
-import app.json.serialize.JsonSerializer;
-import app.toast.util.ToastUtil;
-import app.tools.android.device.base.util.AppHelper;
+import com.google.gson.Gson;
+import util.ToastUtil;
+import app.helper.AppHelper;
 import util.WordDatabase;
 import app.words.core.widget.dialog.base.DialogBuilder;
 
@@ -59,7 +59,7 @@ public class ChineseSelectionActivity extends BaseActivity {
     public TextView threeName;
     @BindView(2131296497)
     public ImageView fourImg;
-    @BindView(android.support.constraint.R.id.gone)
+    @BindView(R.id.four_name)
     public TextView fourName;
     @BindView(2131296542)
     public Button includeSimpleWords;
@@ -75,7 +75,7 @@ public class ChineseSelectionActivity extends BaseActivity {
     public RelativeLayout two;
     @BindView(2131296860)
     public RelativeLayout three;
-    @BindView(R.id.ghost_view)
+    @BindView(R.id.four)
     public RelativeLayout four;
     @BindView(2131296558)
     public Button jixu;
@@ -83,7 +83,7 @@ public class ChineseSelectionActivity extends BaseActivity {
     public TextView englistJuzi;
     @BindView(2131296467)
     public TextView englistChinese;
-    @BindView(R.id.filled)
+    @BindView(R.id.fanyiddd)
     public TextView fanyiddd;
 
     /**
@@ -131,7 +131,7 @@ public class ChineseSelectionActivity extends BaseActivity {
         lastHintCount = 1;
         this.position = index;
         AppHelper.log(String.valueOf(index));
-        AppHelper.log(new JsonSerializer().toJson(words.get(index)));
+        AppHelper.log(new Gson().toJson(words.get(index)));
         wordDetailsName.setText(words.get(index).getTranslation());
         phoneticSymbol.setText(words.get(index).getSoundmark());
         wainei.setText(words.get(index).getStructure());
@@ -212,7 +212,7 @@ public class ChineseSelectionActivity extends BaseActivity {
         AppHelper.getApiService().reviewWordsError(paramsMap).enqueue(new Callback<AddAppUserWordsByUserIdModel>() {
             @Override
             public void onResponse(Call<AddAppUserWordsByUserIdModel> call, Response<AddAppUserWordsByUserIdModel> response) {
-                AppHelper.log(new JsonSerializer().toJson(response.body()));
+                AppHelper.log(new Gson().toJson(response.body()));
                 if (response.body() != null && response.body().getStatus() == 200) {
                     batchNumber = String.valueOf(response.body().getData().getPiCiNum());
                     // Both indexes are reset before showWord(0), so the continue button counts
@@ -271,7 +271,7 @@ public class ChineseSelectionActivity extends BaseActivity {
                     submitResult("1", words.get(position).getId());
                     showResultButtons();
                 } else {
-                    oneImg.setImageResource(android.support.compat.R.drawable.notification_bg_low_pressed);
+                    oneImg.setImageResource(R.drawable.x);
                     submitResult("2", words.get(position).getId());
                 }
                 break;
@@ -282,7 +282,7 @@ public class ChineseSelectionActivity extends BaseActivity {
                     submitResult("1", words.get(position).getId());
                     showResultButtons();
                 } else {
-                    twoImg.setImageResource(android.support.compat.R.drawable.notification_bg_low_pressed);
+                    twoImg.setImageResource(R.drawable.x);
                     submitResult("2", words.get(position).getId());
                 }
                 break;
@@ -293,18 +293,18 @@ public class ChineseSelectionActivity extends BaseActivity {
                     submitResult("1", words.get(position).getId());
                     showResultButtons();
                 } else {
-                    threeImg.setImageResource(android.support.compat.R.drawable.notification_bg_low_pressed);
+                    threeImg.setImageResource(R.drawable.x);
                     submitResult("2", words.get(position).getId());
                 }
                 break;
-            case R.id.ghost_view:
+            case R.id.four:
                 fourImg.setVisibility(View.VISIBLE);
                 if (words.get(position).getWord().equals(words.get(position).getList().get(3).getWord())) {
                     fourImg.setImageResource(2131231055);
                     submitResult("1", words.get(position).getId());
                     showResultButtons();
                 } else {
-                    fourImg.setImageResource(android.support.compat.R.drawable.notification_bg_low_pressed);
+                    fourImg.setImageResource(R.drawable.x);
                     submitResult("2", words.get(position).getId());
                 }
                 break;

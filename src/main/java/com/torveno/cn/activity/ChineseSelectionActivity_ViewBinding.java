@@ -1,6 +1,6 @@
 package com.torveno.cn.activity;
 
-import android.support.constraint.R;
+import com.torveno.cn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,7 +47,7 @@ public class ChineseSelectionActivity_ViewBinding implements Unbinder {
         target.threeImg = Utils.findRequiredViewAsType(source, 2131296862, "field 'threeImg'", ImageView.class);
         target.threeName = Utils.findRequiredViewAsType(source, 2131296863, "field 'threeName'", TextView.class);
         target.fourImg = Utils.findRequiredViewAsType(source, 2131296497, "field 'fourImg'", ImageView.class);
-        target.fourName = Utils.findRequiredViewAsType(source, R.id.gone, "field 'fourName'", TextView.class);
+        target.fourName = Utils.findRequiredViewAsType(source, R.id.four_name, "field 'fourName'", TextView.class);
         view = Utils.findRequiredView(source, 2131296542, "field 'includeSimpleWords' and method 'onViewClicked'");
         target.includeSimpleWords = Utils.castView(view, 2131296542, "field 'includeSimpleWords'", Button.class);
         includeSimpleWordsView = view;
@@ -98,8 +98,8 @@ public class ChineseSelectionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, android.support.design.R.id.ghost_view, "field 'four' and method 'onViewClicked'");
-        target.four = Utils.castView(view, android.support.design.R.id.ghost_view, "field 'four'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.four, "field 'four' and method 'onViewClicked'");
+        target.four = Utils.castView(view, R.id.four, "field 'four'", RelativeLayout.class);
         fourView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class ChineseSelectionActivity_ViewBinding implements Unbinder {
         });
         target.englistJuzi = Utils.findRequiredViewAsType(source, 2131296468, "field 'englistJuzi'", TextView.class);
         target.englistChinese = Utils.findRequiredViewAsType(source, 2131296467, "field 'englistChinese'", TextView.class);
-        target.fanyiddd = Utils.findRequiredViewAsType(source, android.support.design.R.id.filled, "field 'fanyiddd'", TextView.class);
+        target.fanyiddd = Utils.findRequiredViewAsType(source, R.id.fanyiddd, "field 'fanyiddd'", TextView.class);
     }
 
     @Override

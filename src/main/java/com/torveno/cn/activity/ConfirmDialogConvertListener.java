@@ -3,19 +3,17 @@ package com.torveno.cn.activity;
 import com.torveno.cn.R;
 import com.app.cn.widget.dialog.currency.BaseViewConvertListener;
 
-import shared.words.app.widget.dialog.base.ConvertItem;
-import shared.words.app.widget.dialog.base.DialogViewHolder;
+import app.words.core.widget.dialog.base.ConvertItem;
+import app.words.core.widget.dialog.base.DialogViewHolder;
 
 /**
- * Wires the confirm dialog's buttons. Cancel dismisses the dialog with both flags false.
+ * Wires the confirm dialog's buttons. Both buttons dismiss the dialog.
  */
 public class ConfirmDialogConvertListener extends BaseViewConvertListener {
     @Override
     public void convertView(DialogViewHolder holder, ConvertItem dialog) {
-        holder.setOnClick(R.id.send_toks, v -> {
-            throw null;
-        });
+        holder.setOnClickListener(R.id.send_toks, v -> dialog.dismiss());
         //取消
-        holder.setOnClick(R.id.canel, v -> dialog.dismiss(false, false));
+        holder.setOnClickListener(R.id.canel, v -> dialog.dismiss());
     }
 }

@@ -32,8 +32,8 @@ import app.callbacks.LoginAgreementSpan;
 import app.callbacks.LoginPrivacySpan;
 import app.callbacks.LoginResponseCallback;
 import app.pay.OrderResponseCallback;
-import http.builder.PostRequestBuilder;
-import http.params.ParamsHelper;
+import d.w.a.a.d.c_2;
+import app.net.request.form.FormParams;
 
 public class LoginActivity extends BaseActivity {
     //初始化内容
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
     public static void startActivityAndFinish(LoginActivity activity, Class<?> target) {
         activity.startActivity(new Intent(activity.context, target));
         activity.finish();
-        activity.overridePendingTransition(2130771980, 2130771981);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     //绑定event
@@ -105,10 +105,10 @@ public class LoginActivity extends BaseActivity {
         phoneFromIntent = intent.getStringExtra("phone");
         smsCode =intent.getStringExtra("code");
 
-        enterAnim = AnimationUtils.loadAnimation(this, 2130772011);
-        exitAnim = AnimationUtils.loadAnimation(this,  2130772012);
-        logoEnterAnim = AnimationUtils.loadAnimation(this, 2130772013);
-        logoExitAnim =  AnimationUtils.loadAnimation(this, 2130772014);
+        enterAnim = AnimationUtils.loadAnimation(this, R.anim.login_frame_enter_anim);
+        exitAnim = AnimationUtils.loadAnimation(this,  R.anim.login_frame_exit_anim);
+        logoEnterAnim = AnimationUtils.loadAnimation(this, R.anim.login_logo_enter_anim);
+        logoExitAnim =  AnimationUtils.loadAnimation(this, R.anim.login_logo_exit_anim);
         startEntryAnimation();
 
         String loginReadText = "登录/注册即代表同意《用户使用协议》与《隐私政策》";
@@ -183,6 +183,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public class LoginTask extends AsyncTask<Void,Void,Void>{
+        public LoginActivity activity = LoginActivity.this;
         public LoadingDialog loadingDialog = new LoadingDialog(context, 2131886303, 2131492945);//加载器
 
         @Override
@@ -206,9 +207,9 @@ public class LoginActivity extends BaseActivity {
             String userPassword = inputPassword;
             LoginResponseCallback loginResponseCallback = new LoginResponseCallback(this);
 
-            PostRequestBuilder requestBuilder = new PostRequestBuilder();
-            requestBuilder.url = "http://service.example:80/app/login/login";
-            ParamsHelper.addParams(requestBuilder, "userphone", userPhone, "password", userPassword).execute(
+            c_2 requestBuilder = new c_2();
+            requestBuilder.a = "http://service.example:80/app/login/login";
+            FormParams.addAndBuild(requestBuilder, "userphone", userPhone, "password", userPassword).a(
                     new OrderResponseCallback(loginResponseCallback, userPassword, userPhone)
             );
             return null;

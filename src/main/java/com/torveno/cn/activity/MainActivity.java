@@ -19,11 +19,8 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-
-import b.k.a.a_2;
-import b.k.a.h;
-import b.k.a.i;
-import b.k.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,14 +52,14 @@ import com.torveno.cn.widget.CircleImageView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.shadow.lib.Shadow;
 
-import shared.common.utils.ToastUtil;
+import util.ToastUtil;
 import app.callbacks.MainUserCallback;
 import app.ui.goal.GoalDialogFragment;
 import app.ui.goal.WordTreeFragment;
 import app.ui.goal.TutorialDialogFragment;
 import shared.words.app.module.stats.StatsFragment;
 import util.WordDatabase;
-import shared.words.app.net.RequestCallback;
+import app.pay.BasicResponseCallback;
 import d.w.a.a.d.c_2;
 
 import java.util.ArrayList;
@@ -76,8 +73,8 @@ import org.litepal.LitePal;
  * user info and study counters. Back must be pressed twice to leave.
  */
 public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
-    public h fragmentManager;
-    public o fragmentTransaction;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
     public Fragment currentFragment;
     public List<Fragment> fragments = new ArrayList();
     /**
@@ -130,17 +127,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         fragments.add(wordRootFragment);
         fragments.add(statsFragment);
 
-        fragmentManager = f();
-        fragmentTransaction = new a_2((i) fragmentManager);
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
         currentFragment = fragments.get(0);
-        fragmentTransaction.a(R.id.fragment_space, currentFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.fragment_space, currentFragment);
+        fragmentTransaction.commit();
 
         // "TUTORIAL" defaults to true, so a fresh install shows the tutorial. The word import then
         // runs only when the tutorial's finish listener fires, not during onCreate.
         if (ToastUtil.sharedPreferences.getBoolean("TUTORIAL", true)) {
             TutorialDialogFragment dialogFragment = TutorialDialogFragment.newInstance(0);
-            dialogFragment.a(f(), "新手教程");
+            dialogFragment.show(getSupportFragmentManager(), "新手教程");
             dialogFragment.finishListener = v -> {
                 LoadingDialog loadingDialog = new LoadingDialog(context);
                 loadingDialog.message = "正在初始化...";
@@ -198,12 +195,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     }
                     // The migration always follows the import on the same thread, so it sees the
                     // imported words.
-                    WordDatabase.migrateData(this);
+                    WordDatabase.updateData(this);
                 }).start();
             };
         } else {
             // Without the tutorial, the migration runs on every onCreate and no import is done.
-            new Thread(() -> WordDatabase.migrateData(this)).start();
+            new Thread(() -> WordDatabase.updateData(this)).start();
         }
     }
 
@@ -289,7 +286,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 bookName = "未设置";
         }
         setHomeTitle(bookName);
-        UserBean.AppUserBean currentUser = ToastUtil.getCurrentUser();
+        UserBean.AppUserBean currentUser = ToastUtil.getUser();
         // 当前用户不为空
         if (currentUser != null) {
             userphone.getPaint().setFlags(Paint.SUBPIXEL_TEXT_FLAG);
@@ -299,7 +296,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             c_2 requestBuilder = new c_2();
             requestBuilder.a = "http://api.example:80/app/user/selectAppUserById";
             requestBuilder.a("userid", userId);
-            requestBuilder.a().a(new RequestCallback(userCallback));
+            requestBuilder.a().a(new BasicResponseCallback(userCallback));
             boolean pay = currentUser.isPay();
             if (pay) { //已支付
                 findViewById(R.id.pay_layout).setVisibility(View.GONE);
@@ -340,7 +337,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 break;
             case R.id.userpay:
                 // Removing ads requires a logged-in user.
-                if (ToastUtil.getCurrentUser()==null){
+                if (ToastUtil.getUser()==null){
                     ToastUtil.show("需要登录才可去广告");
                 }else {
                     PayActivity.start(this);
@@ -348,7 +345,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
                 break;
             case R.id.features:
-                WebViewActivity.start(this, getString(android.support.design.R.style.Base_ThemeOverlay_MaterialComponents_Dialog_Alert), "file:///android_asset/features.html");
+                WebViewActivity.start(this, getString(R.string.features_title), "file:///android_asset/features.html");
                 break;
             case R.id.clock_in:
                 ShareActivity.start3(this);
@@ -356,7 +353,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             case R.id.head_img:
                 // A logged-out tap leaves for WelcomeActivity. For a logged-in user the tap does
                 // nothing.
-                if (ToastUtil.getCurrentUser() == null) {
+                if (ToastUtil.getUser() == null) {
                     startActivity(new Intent(MainActivity.this, WelcomeActivity.class));
                     ToastUtil.setLoggedIn(false);
                     finish();
@@ -364,7 +361,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 }
                 break;
             case R.id.readme:
-                WebViewActivity.start(this, getString(android.support.design.R.style.Base_ThemeOverlay_AppCompat_ActionBar), "file:///android_asset/readme.html");
+                WebViewActivity.start(this, getString(R.string.readme_title), "file:///android_asset/readme.html");
                 break;
             case R.id.edit_query:
                 if (!drawerLayout.isDrawerOpen(GravityCompat.START))
@@ -373,13 +370,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 break;
             case R.id.home_title:
                 GoalDialogFragment goalDialog = GoalDialogFragment.newInstance();
-                goalDialog.a(f(), "plan_make");
+                goalDialog.show(getSupportFragmentManager(), "plan_make");
                 // Runs after a new goal is chosen. The queues are adjusted only when
-                // homeFragment.x() is true.
+                // homeFragment.isAdded() is true.
                 goalDialog.goalListener = level -> {
                     setHomeTitle(level);
                     if (homeFragment != null) {
-                        if (homeFragment.x()) {
+                        if (homeFragment.isAdded()) {
                             BookInfo bookInfo = LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0));
                             // Words marked studied whose studydate equals today's local date.
                             int count = LitePal.where("studydate == date('now','localtime') and isstudy = 1").count(WordTable.class);
@@ -400,7 +397,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                                 LitePal.deleteAll(ReviewConsolidate1Table.class);
                                 LitePal.deleteAll(ReviewConsolidate2Table.class);
                                 WordDatabase.showCenterToast("设置成功");
-                                WordDatabase.clearConsolidate();
+                                WordDatabase.shuffleAndSave();
                             } else {
                                 // Trims the newest TodayTable rows so that today plus study rows
                                 // do not exceed the words still needed. Example: a daily count of
@@ -424,9 +421,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                             homeFragment.refreshStats();
                         }
                     }
-                    // The word-root list reloads only when wordRootFragment.x() is true.
+                    // The word-root list reloads only when wordRootFragment.isAdded() is true.
                     if (wordRootFragment != null) {
-                        if (wordRootFragment.x()) {
+                        if (wordRootFragment.isAdded()) {
                             wordRootFragment.loadData();
                         }
                     }
@@ -448,35 +445,35 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     public void setHomeTitle(String level) {
-        homeTitle.setText(getResources().getString(android.support.design.R.style.Base_V21_Theme_AppCompat_Light, level));
+        homeTitle.setText(getResources().getString(R.string.home_title_format, level));
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         // Every selection starts a new transaction. An unmatched item id leaves the fragment
         // unchanged, but the method still returns true, so the item shows as selected.
-        fragmentManager = f();
-        fragmentTransaction = new a_2((i) fragmentManager);
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
         switch (menuItem.getItemId()) {
             case R.id.navigation_dict:
                 // Each index must match the order in which the fragments were added in onCreate.
                 currentFragment = fragments.get(0);
-                fragmentTransaction.a(R.id.fragment_space, currentFragment);
+                fragmentTransaction.replace(R.id.fragment_space, currentFragment);
                 break;
             case R.id.navigation_study:
                 currentFragment = fragments.get(1);
-                fragmentTransaction.a(R.id.fragment_space, currentFragment);
+                fragmentTransaction.replace(R.id.fragment_space, currentFragment);
                 break;
             case R.id.navigation_wordroot:
                 currentFragment = fragments.get(2);
-                fragmentTransaction.a(R.id.fragment_space, currentFragment);
+                fragmentTransaction.replace(R.id.fragment_space, currentFragment);
                 break;
             case R.id.navigation_mine:
                 currentFragment = fragments.get(3);
-                fragmentTransaction.a(R.id.fragment_space, currentFragment);
+                fragmentTransaction.replace(R.id.fragment_space, currentFragment);
                 break;
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
         return true;
     }
 }

@@ -15,7 +15,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.R;
+import com.torveno.cn.R;
 
 import com.torveno.cn.base.BaseActivity;
 import com.torveno.cn.plan.ui.MemorizeWordActivity;
@@ -136,7 +136,7 @@ public class NumberActivity extends BaseActivity {
                                 boolean needMore = getIntent().getBooleanExtra("needMore", false);
 
                                 //背诵单词
-                                MemorizeWordActivity.start(NumberActivity.this, needMore);
+                                MemorizeWordActivity.start2(NumberActivity.this, needMore ? 1 : 0);
 
                                 break;
                             case 2:

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.torveno.cn.base.BaseActivity;
 import com.torveno.cn.common.bean.UserBean;
 
-import app.base.util.ToastUtil;
+import util.ToastUtil;
 import app.callbacks.PayResponseCallback;
 import app.callbacks.WxPayCallback;
 import util.WordDatabase;

@@ -5,20 +5,17 @@ import android.content.Intent;
 import com.torveno.cn.R;
 import com.app.cn.widget.dialog.currency.BaseViewConvertListener;
 
-import shared.words.app.widget.dialog.base.ConvertItem;
-import shared.words.app.widget.dialog.base.DialogViewHolder;
+import app.words.core.widget.dialog.base.ConvertItem;
+import app.words.core.widget.dialog.base.DialogViewHolder;
 
 /**
- * Wires the pay dialog's buttons. The video button dismisses the dialog with both flags false.
+ * Wires the pay dialog's buttons. The video button dismisses the dialog; pay opens the pay screen.
  */
 public class PayDialogConvertListener extends BaseViewConvertListener {
     @Override
     public void convertView(DialogViewHolder holder, ConvertItem dialog) {
-        holder.setOnClick(R.id.video, v -> dialog.dismiss(false, false));
+        holder.setOnClickListener(R.id.video, v -> dialog.dismiss());
         //去支付
-        holder.setOnClick(R.id.pay, v -> {
-            new Intent(null, PayActivity.class);
-            throw null;
-        });
+        holder.setOnClickListener(R.id.pay, v -> v.getContext().startActivity(new Intent(v.getContext(), PayActivity.class)));
     }
 }

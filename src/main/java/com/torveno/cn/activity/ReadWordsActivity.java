@@ -12,16 +12,16 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.torveno.cn.R;
 import com.torveno.cn.base.BaseActivity;
 import com.torveno.cn.common.bean.UserBean;
 
-import app.base.util.ToastUtil;
+import util.ToastUtil;
 import app.callbacks.ReadWordsAnimatorListener;
 import app.callbacks.ReadWordsAnimatorUpdater;
 import app.callbacks.ReadWordsExpressAdListener;

@@ -5,7 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.torveno.cn.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

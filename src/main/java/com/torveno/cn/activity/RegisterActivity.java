@@ -26,7 +26,7 @@ import com.torveno.cn.R;
 import com.torveno.cn.base.BaseActivity;
 import com.torveno.cn.common.widget.LoadingDialog;
 
-import app.ui.toast.ToastUtil;
+import util.ToastUtil;
 import app.callbacks.SendSmsCallback;
 import app.callbacks.SendVerCodeCallback;
 import app.callbacks.RegisterCallback;
@@ -187,7 +187,7 @@ public class RegisterActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.register_get_verification:
-                if (!WordDatabase.matchesPattern(registerEtPhoneNum.getText().toString())){
+                if (!WordDatabase.matchPattern(registerEtPhoneNum.getText().toString())){
                     ToastUtil.show("请输入正确的手机号");
                     return;
                 }
@@ -261,7 +261,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     public final boolean checkVerificationCode() {
-        if (WordDatabase.matchesPattern(phone)) {
+        if (WordDatabase.matchPattern(phone)) {
             verificationCode = registerEtVerification.getText().toString();
         }
         if (verificationCode == null || verificationCode.isEmpty()) {

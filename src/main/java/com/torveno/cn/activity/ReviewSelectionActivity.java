@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -28,7 +28,7 @@ import com.app.cn.plan.WordInfoFragment;
 import com.torveno.cn.plan.widget.AnswerView;
 import com.torveno.cn.sqlite_library.bean.WordTable;
 
-import app.tools.common.settings.store.helper.AppHelper;
+import app.helper.AppHelper;
 import app.net.media.FileDownloader;
 import app.net.media.AudioPlayer;
 import util.WordDatabase;
@@ -98,8 +98,8 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
         } else {
             soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         }
-        wrongSoundId = soundPool.load(this, R.string.abc_action_bar_up_description, 1);
-        correctSoundId = soundPool.load(this, R.string.abc_action_mode_done, 1);
+        wrongSoundId = soundPool.load(this, R.raw.error_2, 1);
+        correctSoundId = soundPool.load(this, R.raw.success, 1);
         audioPlayer = new AudioPlayer();
         FragmentManager manager = getSupportFragmentManager();
         wordInfoFragment = (WordInfoFragment) manager.findFragmentByTag("wordInfo");
@@ -124,11 +124,11 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
 
             if (wordTable != null) {
                 if (wordTable.isCollect()) {
-                    WordDatabase.removeCollect(wordTable.getId());
-                    collect.setImageResource(R.drawable.icon_star_normal);
+                    WordDatabase.deleteCollect(wordTable.getId());
+                    collect.setImageResource(R.drawable.collect);
                 } else {
                     WordDatabase.addCollect(wordTable.getId());
-                    collect.setImageResource(R.drawable.icon_green_select);
+                    collect.setImageResource(R.drawable.in_collect);
                 }
                 wordTable.setCollect(!wordTable.isCollect());
             }
@@ -167,17 +167,17 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
         switch (mode) {
             case 1:
                 wordDetailsName.setText(word.getWord());
-                options.addAll(WordDatabase.buildOptions(word, false));
+                options.addAll(WordDatabase.getRandomWords(word, false));
                 phoneticSymbol.setVisibility(View.VISIBLE);
                 voice.setVisibility(View.VISIBLE);
-                boolean arg1 = AppHelper.getBoolean(this, "voice");
+                boolean arg1 = AppHelper.isEnabled(this, "voice");
                 if (arg1){
                     playVoice(word.getWord());
                 }
                 break;
             case 2:
                 wordDetailsName.setText(word.getTranslation());
-                options.addAll(WordDatabase.buildOptions(word, true));
+                options.addAll(WordDatabase.getRandomWords(word, true));
                 phoneticSymbol.setVisibility(View.GONE);
                 voice.setVisibility(View.GONE);
                 break;
@@ -187,7 +187,7 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
                 voice.setVisibility(View.GONE);
                 voice_play.setVisibility(View.VISIBLE);
                 collect.setVisibility(View.GONE);
-                options.addAll(WordDatabase.buildOptions(word, false));
+                options.addAll(WordDatabase.getRandomWords(word, false));
                 playVoice(word.getWord());
                 break;
         }
@@ -200,7 +200,7 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
         wainei.setVisibility(View.GONE);
         jieshi.setVisibility(View.GONE);
         fanyiddd.setVisibility(View.GONE);
-        collect.setImageResource(word.isCollect() ? R.drawable.icon_green_select : R.drawable.icon_star_normal);
+        collect.setImageResource(word.isCollect() ? R.drawable.in_collect : R.drawable.collect);
     }
     public final void nextWord() {
         wrongCount = 0;
@@ -240,9 +240,10 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
 
     @Override
     public void onConfirm(int beenUsedForUnknownCode) {
-        WordDatabase.resetWord(wordList.get(currentIndex).getId());
+        WordDatabase.markEasy(wordList.get(currentIndex).getId());
         wordList.remove(currentIndex);
         currentIndex--;
+        Arrays.fill(selectedOptions, false);
         nextWord();
     }
 
@@ -257,7 +258,7 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
         if (showAnswerQuiteSoundAndGoOnStudy) {
             wordInfoFragment.showWord(wordDetails);
             voice.setVisibility(View.VISIBLE);
-            boolean arg = AppHelper.getBoolean(this, "voice") || mode == 3;
+            boolean arg = AppHelper.isEnabled(this, "voice") || mode == 3;
             if (arg){
                 playVoice(wordDetails.getWord());
             }
@@ -272,7 +273,7 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
             return;
         }
         if (selectedOptions[index]) {
-            boolean arg = AppHelper.getBoolean(this, "vibration");
+            boolean arg = AppHelper.isEnabled(this, "vibration");
             if (arg) {
                 if (vibrator != null) {
                     vibrator.vibrate(70);
@@ -332,14 +333,14 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
     }
 
     public final void playSound(int type, boolean wrong) {
-        boolean sound = AppHelper.getBoolean(this, "sound");
+        boolean sound = AppHelper.isEnabled(this, "sound");
         if (sound) {
             soundPool.play(type, 1, 1, 1, 0, 1.0f);
         }
         if (wrong) {
-            boolean vibration = AppHelper.getBoolean(this, "vibration");
+            boolean vibration = AppHelper.isEnabled(this, "vibration");
             if (vibration){
-                if (AppHelper.getBoolean(this, "vibration")){
+                if (AppHelper.isEnabled(this, "vibration")){
                     if (vibrator!=null){
                         vibrator.vibrate(70);
                     }

@@ -30,7 +30,7 @@ import com.torveno.cn.R;
 import com.torveno.cn.base.BaseActivity;
 import com.shadow.lib.Shadow;
 
-import app.misc.util.AppUtils;
+import util.ToastUtil;
 import util.WordDatabase;
 
 /**
@@ -167,7 +167,7 @@ public class WelcomeActivity extends BaseActivity {
               super.updateDrawState(ds);
 
               // The link colour replaces the default, and the underline is removed.
-              ds.setColor(getResources().getColor(android.support.design.R.color.mtrl_tabs_legacy_text_color_selector));
+              ds.setColor(getResources().getColor(R.color.mtrl_tabs_legacy_text_color_selector));
 
               ds.setUnderlineText(false);
 
@@ -185,7 +185,7 @@ public class WelcomeActivity extends BaseActivity {
 
               super.updateDrawState(ds);
 
-              ds.setColor(getResources().getColor(android.support.design.R.color.mtrl_tabs_legacy_text_color_selector));
+              ds.setColor(getResources().getColor(R.color.mtrl_tabs_legacy_text_color_selector));
 
               ds.setUnderlineText(false);
 
@@ -207,7 +207,7 @@ public class WelcomeActivity extends BaseActivity {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       if (!exitPending) {
         exitPending = true;
-          AppUtils.showToast( "再按一次退出程序");
+          ToastUtil.show( "再按一次退出程序");
         handler.sendEmptyMessageDelayed(0, 2000);
       } else {
         this.finish();
@@ -282,7 +282,7 @@ public class WelcomeActivity extends BaseActivity {
           public void run() {
             // Visitor mode is set before MainActivity opens, and this screen finishes immediately
             // instead of waiting for a result.
-            AppUtils.setVisitorMode(true);
+            ToastUtil.setVisitorMode(true);
             open(WelcomeActivity.this, MainActivity.class);
             finish();
           }

@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 
 import com.torveno.cn.R;
 
-import app.data.api.http.RequestHelper;
-import app.tool.android.debug.base.output.AppHelper;
+import app.net.request.form.FormParams;
+import app.helper.AppHelper;
 import app.callbacks.WordDetailsTwoCallback;
 import app.callbacks.WordDetailsTwoReloadCallback;
-import app.vocab.core.callbacks.model.WordHelper;
+import app.callbacks.worddetail.WordDetailBean;
 import app.pay.CommonResponseCallback;
 import app.pay.PlainResponseCallback;
-import app.web.api.request.builder.FormRequestBuilder;
+import d.w.a.a.d.c_2;
 
 /**
  * Word detail screen. The request is sent in onCreate, and the results go to callback objects that
@@ -44,7 +44,7 @@ public class WordDetailsTwoActivity extends AppCompatActivity {
     @BindView(R.id.wordTwoDetails)
     public TextView wordTwoDetails;
 
-    public WordHelper wordHelper;
+    public WordDetailBean wordHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,17 +60,17 @@ public class WordDetailsTwoActivity extends AppCompatActivity {
         // looks it up by id through the second endpoint, with a different response callback.
         if(num0==0) {
             WordDetailsTwoReloadCallback reloadCallback = new WordDetailsTwoReloadCallback(this);
-            FormRequestBuilder builder = new FormRequestBuilder();
-            builder.url = "http://server.example:80/app/words/selectWordsById";
-            RequestHelper.buildWith(builder, "word", wordId, "level_one", num)
-                    .execute(new PlainResponseCallback(reloadCallback));
+            c_2 builder = new c_2();
+            builder.a = "http://server.example:80/app/words/selectWordsById";
+            FormParams.addAndBuild(builder, "word", wordId, "level_one", num)
+                    .a(new PlainResponseCallback(reloadCallback));
         }else{
             WordDetailsTwoCallback reloadCallback = new WordDetailsTwoCallback(this);
-            FormRequestBuilder builder = new FormRequestBuilder();
-            builder.url = "http://server.example:80/app/words/selectWordsByIdAndWordsTable";
-            builder.addParam("id",wordId);
-            builder.build()
-                    .execute(new CommonResponseCallback(reloadCallback));
+            c_2 builder = new c_2();
+            builder.a = "http://server.example:80/app/words/selectWordsByIdAndWordsTable";
+            builder.a("id",wordId);
+            builder.a()
+                    .a(new CommonResponseCallback(reloadCallback));
         }
 
         //透明

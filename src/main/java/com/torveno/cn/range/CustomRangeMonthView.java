@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.RangeMonthView;
 
-import d.l.a.b_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 范围选择月视图
@@ -29,25 +29,25 @@ public class CustomRangeMonthView extends RangeMonthView {
      * right half band plus a circle. Neither gives a circle only.
      */
     @Override
-    public boolean a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isPreviousMonth) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isPreviousMonth) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         if (isSelected) {
             if (isPreviousMonth) {
                 // The band is 2 * radius tall, so it meets the circle's top and bottom exactly.
                 int top = cy - radius;
                 int bottom = cy + radius;
-                canvas.drawRect(x, top, x + q, bottom, i);
+                canvas.drawRect(x, top, x + mItemWidth, bottom, mSelectedPaint);
             } else {
                 int top = cy - radius;
                 int left = x;
                 int bottom = cy + radius;
                 int right = cx;
                 //开始画矩形
-                canvas.drawRect(left, top, right, bottom, i);//绘制左边方块。
+                canvas.drawRect(left, top, right, bottom, mSelectedPaint);//绘制左边方块。
                 //开始画圆
 
-                canvas.drawCircle(cx, cy, radius, i);
+                canvas.drawCircle(cx, cy, radius, mSelectedPaint);
             }
         } else {
             if (isPreviousMonth) {
@@ -56,19 +56,19 @@ public class CustomRangeMonthView extends RangeMonthView {
                 int bottom = cy + radius;
                 int right = x;
                 //开始画矩形
-                canvas.drawRect(left, top, right + q, bottom, i);//绘制右边方块。
+                canvas.drawRect(left, top, right + mItemWidth, bottom, mSelectedPaint);//绘制右边方块。
             }
             //开始画圆
-            canvas.drawCircle(cx, cy, radius, i);
+            canvas.drawCircle(cx, cy, radius, mSelectedPaint);
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void onPreviewHook() {
         //半径取格子宽高较小者的五分之二
-        radius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
 }

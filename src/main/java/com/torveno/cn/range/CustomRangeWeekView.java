@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.RangeWeekView;
 
-import d.l.a.b_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 范围选择周视图
@@ -21,27 +21,27 @@ public class CustomRangeWeekView extends RangeWeekView {
     }
 
     /**
-     * Same shapes as the month view, keyed on isSelected and isInRange. cy comes from p alone with
+     * Same shapes as the month view, keyed on isSelected and isInRange. cy comes from mItemHeight alone with
      * no row offset, so shapes centre from the canvas top. Always returns false.
      */
     @Override
-    public boolean a(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected, boolean isInRange) {
-        int cx = x + q / 2;
-        int cy = p / 2;
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected, boolean isInRange) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
         if (isSelected) {
             if (isInRange) {
                 int top = cy - radius;
                 int bottom = cy + radius;
-                canvas.drawRect(x, top, x + q, bottom, i);
+                canvas.drawRect(x, top, x + mItemWidth, bottom, mSelectedPaint);
             } else {
                 int top = cy - radius;
                 int left = x;
                 int bottom = cy + radius;
                 int right = cx;
                 //开始画矩形
-                canvas.drawRect(left, top, right, bottom, i);//绘制左边方块。
+                canvas.drawRect(left, top, right, bottom, mSelectedPaint);//绘制左边方块。
                 //开始画圆
-                canvas.drawCircle(cx, cy, radius, i);
+                canvas.drawCircle(cx, cy, radius, mSelectedPaint);
             }
         } else {
             if (isInRange) {
@@ -50,20 +50,20 @@ public class CustomRangeWeekView extends RangeWeekView {
                 int bottom = cy + radius;
                 int right = x;
                 //开始画矩形
-                canvas.drawRect(left, top, right + q, bottom, i);//绘制右边方块。
+                canvas.drawRect(left, top, right + mItemWidth, bottom, mSelectedPaint);//绘制右边方块。
 
             }
             //开始画圆
-            canvas.drawCircle(cx, cy, radius, i);
+            canvas.drawCircle(cx, cy, radius, mSelectedPaint);
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void onPreviewHook() {
         // Integer division truncates before doubling: a minimum of 48 gives 9 * 2 = 18.
-        radius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
 }

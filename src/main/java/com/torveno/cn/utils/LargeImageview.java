@@ -60,14 +60,14 @@ public class LargeImageview extends View {
             if (action == MotionEvent.ACTION_DOWN) {
                 detector.reset();
                 detector.previousEvent = MotionEvent.obtain(event);
-                detector.updateState(event);
+                detector.computePanDelta(event);
             } else if (action == MotionEvent.ACTION_MOVE) {
                 detector.inProgress = true;
             }
         } else {
             if (action == MotionEvent.ACTION_MOVE) {
-                detector.updateState(event);
-                if (detector.listener.onMove(detector)) {
+                detector.computePanDelta(event);
+                if (detector.listener.onPan(detector)) {
                     detector.previousEvent.recycle();
                     detector.previousEvent = MotionEvent.obtain(event);
                 }
@@ -85,11 +85,8 @@ public class LargeImageview extends View {
         try {
             try {
                 regionDecoder = BitmapRegionDecoder.newInstance(is, false);
-                BitmapFactory.Options op = new BitmapFactory.Options();
-                op.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(is, null, op);
-                imageWidth = op.outWidth;
-                imageHeight = op.outHeight;
+                imageWidth = regionDecoder.getWidth();
+                imageHeight = regionDecoder.getHeight();
                 //Make sure a new layout pass is done.
                 requestLayout();
                 invalidate();

@@ -33,12 +33,12 @@ public class CompletedView extends View {
     public CompletedView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TasksCompletedView, 0, 0);
-        radius=a.getDimension(1, 80.0F);
-        storkWidth=a.getDimension(4, 10.0F);
-        fillColor=a.getColor(0, Color.WHITE);
-        progressColor=a.getColor(3, Color.WHITE);
-        textColor=a.getColor(0, Color.WHITE);
-        strokeColor=a.getColor(2, Color.WHITE);
+        radius=a.getDimension(R.styleable.TasksCompletedView_radius, 80.0F);
+        storkWidth=a.getDimension(R.styleable.TasksCompletedView_strokeWidth, 10.0F);
+        fillColor=a.getColor(R.styleable.TasksCompletedView_circleColor, Color.WHITE);
+        progressColor=a.getColor(R.styleable.TasksCompletedView_ringColor, Color.WHITE);
+        textColor=a.getColor(R.styleable.TasksCompletedView_ringColor, Color.WHITE);
+        strokeColor=a.getColor(R.styleable.TasksCompletedView_ringBgColor, Color.WHITE);
         arcRadius =radius+ storkWidth /2;
 
         fillPaint = new Paint();

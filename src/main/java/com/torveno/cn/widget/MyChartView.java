@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.design.R;
+import com.torveno.cn.R;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -39,21 +39,23 @@ public class MyChartView extends View {
         emptyTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         int indexCount;
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, com.torveno.cn.R.styleable.MyChartView, defStyleAttr, 0);
+        leftColor = getResources().getColor(2131099781);
+        leftColorBottom = getResources().getColor(R.color.bright_foreground_material_light);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MyChartView, defStyleAttr, 0);
         indexCount = a.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int attr = a.getIndex(i);
             switch (attr) {
-                case 0:
+                case R.styleable.MyChartView_leftColor:
                     leftColor = a.getColor(attr, Color.BLACK);
                     break;
-                case 1:
+                case R.styleable.MyChartView_leftColorBottom:
                     leftColorBottom = a.getColor(attr, Color.BLACK);
                     break;
-                case 4:
+                case R.styleable.MyChartView_selectLeftColor:
                     selectLeftColor = a.getColor(attr, Color.BLACK);
                     break;
-                case 6:
+                case R.styleable.MyChartView_lineColor:
                     lineColor = a.getColor(attr, Color.BLACK);
                     break;
             }
@@ -69,12 +71,12 @@ public class MyChartView extends View {
 
         leftPaint = new Paint();
         leftPaint.setAntiAlias(true);
-        leftPaint.setColor(getResources().getColor(2131099781));
+        leftPaint.setColor(leftColor);
         leftPaint.setStyle(Paint.Style.FILL);
 
         rightPaint = new Paint();
         rightPaint.setAntiAlias(true);
-        rightPaint.setColor(getResources().getColor(R.color.bright_foreground_material_light));
+        rightPaint.setColor(leftColorBottom);
         rightPaint.setStrokeCap(Paint.Cap.ROUND);
         rightPaint.setStyle(Paint.Style.FILL);
 
@@ -99,6 +101,8 @@ public class MyChartView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         labelPaint.setColor(Color.parseColor("#CDCDCD"));
+        leftPaint.setColor(leftColor);
+        rightPaint.setColor(leftColorBottom);
 
         if (leftValues.size() == 0) {
             emptyTextPaint.setTextSize(28);
@@ -115,6 +119,8 @@ public class MyChartView extends View {
             return;
         }
 
+        // Each redraw starts from the first bar's position, so the bars stay in place.
+        int barX = this.barX;
         for (int i = 0; i < values.length; i++) {
             //给图标加背景
             int a = viewHeight /120;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.torveno.cn.common.R;
 
-import d.t.a.d.b.o.x;
+import app.helper.AppHelper;
 
 /**
  * 自定义对话框栗子
@@ -40,9 +40,9 @@ public class DialogUtil {
         dialog.setContentView(contentView);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // The width is three quarters of what x.b(context) returns, truncated to int. For example,
+        // The width is three quarters of what AppHelper.getScreenWidth(context) returns, truncated to int. For example,
         // 1080 gives 810.
-        lp.width = (int) (x.b(context) * 0.75f);
+        lp.width = (int) (AppHelper.getScreenWidth(context) * 0.75f);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.CENTER);

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.torveno.cn.common.R;
 
-import d.t.a.d.b.o.x;
+import app.helper.AppHelper;
 
 import app.ui.gesture.NoDoubleTapListener;
 
@@ -40,7 +40,7 @@ public class LineInputView extends RelativeLayout {
     public int itemSpacing;//子View间距
     public int textSize;//字体大小
     public int textColor;//文字颜色
-    public int inputType;//文字类型
+    public int inputType = InputType.TYPE_CLASS_TEXT;//文字类型
     public int itemHeight;//子View高度
     public int itemWidth;//子View宽度
     /**
@@ -101,10 +101,9 @@ public class LineInputView extends RelativeLayout {
      * entered so far is dropped.
      */
     public final void setupViews() {
-        itemSpacing = x.b(5);
+        itemSpacing = AppHelper.dp2px(5);
         textColor = Color.parseColor("#333333");
         textSize = 24;
-        inputType = InputType.TYPE_CLASS_TEXT;
         //初始化itemView
         //一个layout放文字，一个layout放横线
         removeAllViews();
@@ -129,7 +128,7 @@ public class LineInputView extends RelativeLayout {
         for (int i = 0; i < itemCount; i++) {
             TextView itemView = new TextView(getContext());
             LinearLayout.LayoutParams itemLP = new LinearLayout.LayoutParams(itemWidth, itemHeight);
-            LinearLayout.LayoutParams lineLP = new LinearLayout.LayoutParams(itemWidth, x.b(2));
+            LinearLayout.LayoutParams lineLP = new LinearLayout.LayoutParams(itemWidth, AppHelper.dp2px(2));
             // The last box gets no right margin, so the row is itemCount widths plus itemCount - 1
             // spacings.
             if (i != itemCount - 1) {
@@ -169,7 +168,8 @@ public class LineInputView extends RelativeLayout {
         editText.addTextChangedListener(textWatcher);
         editText.setInputType(inputType);
         addView(editText);
-        new GestureDetector(getContext(), new NoDoubleTapListener(this));
+        final GestureDetector gestureDetector = new GestureDetector(getContext(), new NoDoubleTapListener(this));
+        editText.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
 
         invalidate();
     }

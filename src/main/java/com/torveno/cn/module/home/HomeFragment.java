@@ -32,14 +32,14 @@ import com.torveno.cn.sqlite_library.table.TodayTable;
 import com.torveno.cn.widget.CompletedView;
 import com.torveno.cn.widget.MyChartView;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import d.j.a.a.c.e_2;
-import d.j.a.a.c.h;
-import d.j.a.a.d.g_2;
-import d.j.a.a.d.j;
-import d.j.a.a.d.k;
-import d.j.a.a.k.i;
 import app.base.BaseFragment;
 import exam.ExamLevel;
 import util.WordDatabase;
@@ -55,19 +55,19 @@ import org.litepal.LitePal;
  * 首页：学习统计
  */
 public class HomeFragment extends BaseFragment {
-    @BindView(R.id.arcView)
+    @BindView(R.id.dynamicArcView)
     public CompletedView arcView;
-    @BindView(R.id.arcView1)
+    @BindView(R.id.dynamicArcView1)
     public CompletedView arcView1;
-    @BindView(R.id.arcView2)
+    @BindView(R.id.dynamicArcView2)
     public CompletedView arcView2;
-    @BindView(R.id.myChartView)
+    @BindView(R.id.bar_chart)
     public MyChartView myChartView;
-    @BindView(R.id.tv_already_study)
+    @BindView(R.id.fragment_home_already_study)
     public TextView tvAlreadyStudy;
-    @BindView(R.id.tv_already_fuxi)
+    @BindView(R.id.fragment_home_already_fuxi)
     public TextView tvAlreadyFuxi;
-    @BindView(R.id.tv_already_control)
+    @BindView(R.id.fragment_home_already_contrlo)
     public TextView tvAlreadyControl;
     @BindView(R.id.zongshu)
     public TextView zongshu;
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment {
     public LinearLayout linear11;
     @BindView(R.id.open_today_task)
     public Button openTodayTask;
-    @BindView(R.id.mChart)
+    @BindView(R.id.chart)
     public LineChart mChart;
     public MainActivity mainActivity;
     @BindView(R.id.baifenbi1)
@@ -86,18 +86,18 @@ public class HomeFragment extends BaseFragment {
     public TextView baifenbi2;
     @BindView(R.id.baifenbi3)
     public TextView baifenbi3;
-    @BindView(R.id.linear_layout)
+    @BindView(R.id.linearLayout)
     public LinearLayout linearLayout;
 
     public List<ProgressTable> list = new ArrayList<>();
 
     @BindView(R.id.ti)
     public LinearLayout ti;
-    @BindView(R.id.one_tv)
+    @BindView(R.id.oneTv)
     public TextView oneTv;
-    @BindView(R.id.two_tv)
+    @BindView(R.id.twoTv)
     public TextView twoTv;
-    @BindView(R.id.three_tv)
+    @BindView(R.id.threeTv)
     public TextView threeTv;
     public boolean isCompleted = false;
 
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment {
     public static HomeFragment newInstance() {
         Bundle args = new Bundle();
         HomeFragment fragment = new HomeFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
@@ -137,17 +137,17 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void B() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         refreshStats();
     }
 
     @Override
     public void setListeners() {
         // 直方柱狀圖的显示
-        myChartView.setLefrColorBottom(q().getColor(android.support.design.R.color.bright_foreground_material_light));
-        myChartView.setLeftColor(q().getColor(android.support.design.R.color.abc_background_cache_hint_selector_material_dark));
-        myChartView.setLineColor(q().getColor(android.support.design.R.color.bright_foreground_material_light));
+        myChartView.setLefrColorBottom(getResources().getColor(R.color.bright_foreground_material_light));
+        myChartView.setLeftColor(getResources().getColor(R.color.abc_background_cache_hint_selector_material_dark));
+        myChartView.setLineColor(getResources().getColor(R.color.bright_foreground_material_light));
 
         mChart.setNoDataText("");
         mChart.setDescription(null);
@@ -158,62 +158,52 @@ public class HomeFragment extends BaseFragment {
         mChart.setPinchZoom(true);
         mChart.setBackgroundColor(0xffeeeeee);
 
-        e_2 mLegend = mChart.getLegend();
-        mLegend.a = false; //关闭图例
-        mLegend.l = false;
-        mLegend.s = 100f;
-        mLegend.j = e_2.e_3.TOP;//显示位置
-        mLegend.i_3 = e_2.c_2.CENTER;//水平居中
-        mLegend.n = e_2.b_2.CIRCLE;//样式
-        mLegend.f = 0xff666666;//字体颜色
-        mLegend.e = i.a(12f);
-        mLegend.c = i.a(5f);   // 图例距离底部坐标轴的距离
+        Legend mLegend = mChart.getLegend();
+        mLegend.setEnabled(false); //关闭图例
+        mLegend.setDrawInside(false);
+        mLegend.setXEntrySpace(100f);
+        mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);//显示位置
+        mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);//水平居中
+        mLegend.setForm(Legend.LegendForm.CIRCLE);//样式
+        mLegend.setTextColor(0xff666666);//字体颜色
+        mLegend.setTextSize(12f);
+        mLegend.setYOffset(5f);   // 图例距离底部坐标轴的距离
 
-        h xAxis = mChart.getXAxis();
-        xAxis.f = 0xff37474f;
-        xAxis.t = false;
-        xAxis.p = 7;
-        xAxis.s = false;
-        xAxis.F = true;
-        xAxis.G = 6f;
-        xAxis.I = Math.abs(6f - xAxis.H);
-        xAxis.E = true;
-        xAxis.H = 0f;
-        xAxis.I = Math.abs(xAxis.G - 0f);
-        xAxis.a = true;
-        xAxis.q = 1f;
-        xAxis.r = true;
-        xAxis.P = h.a_2.BOTTOM;
-        xAxis.g = new d.j.a.a.e.d_2() {
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.setTextColor(0xff37474f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(7, false);
+        xAxis.setAxisMaximum(6f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setEnabled(true);
+        xAxis.setGranularity(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 if (value - 6 == 0) {
                     return "而今";
                 } else {
                     return String.valueOf((int) (value - 6));
                 }
             }
-        };
+        });
 
     }
 
     public final void drawChart() {
-        d.j.a.a.c.i leftAxis = mChart.getAxisLeft();
-        leftAxis.f = 0xff37474f;
-        leftAxis.g = new d.j.a.a.e.d_2() {
+        YAxis leftAxis = mChart.getAxisLeft();
+        leftAxis.setTextColor(0xff37474f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 return (int) value + "";
             }
-        };
-        leftAxis.F = true;
-        leftAxis.G = 101f;
-        leftAxis.I = Math.abs(101f - leftAxis.H);
-        leftAxis.E = true;
-        leftAxis.H = 0f;
-        leftAxis.I = Math.abs(leftAxis.G - 0f);
-        leftAxis.t = true;
-        mChart.getAxisRight().a = false;
+        });
+        leftAxis.setAxisMaximum(101f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawGridLines(true);
+        mChart.getAxisRight().setEnabled(false);
 
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -227,36 +217,34 @@ public class HomeFragment extends BaseFragment {
             entries2.add(new Entry(i, val));
         }
 
-        k lineDataSet = new k(entries, "");
-        k lineDataSet1 = new k(entries2, "");
+        LineDataSet lineDataSet = new LineDataSet(entries, "");
+        LineDataSet lineDataSet1 = new LineDataSet(entries2, "");
 
-        lineDataSet.b(2f);
-        lineDataSet.I = i.a(3.5f);
-        lineDataSet.f(0xfff5b057);
-        lineDataSet.g(0xfff5b057);
-        lineDataSet.m = false;
+        lineDataSet.setLineWidth(2f);
+        lineDataSet.setCircleRadius(3.5f);
+        lineDataSet.setColor(0xfff5b057);
+        lineDataSet.setCircleColor(0xfff5b057);
+        lineDataSet.setDrawValues(false);
 
-        lineDataSet1.b(2f);
-        lineDataSet1.I = i.a(3.5f);
-        lineDataSet1.f(0xff57b8f5);
-        lineDataSet1.g(0xff57b8f5);
-        lineDataSet1.m = false;
+        lineDataSet1.setLineWidth(2f);
+        lineDataSet1.setCircleRadius(3.5f);
+        lineDataSet1.setColor(0xff57b8f5);
+        lineDataSet1.setCircleColor(0xff57b8f5);
+        lineDataSet1.setDrawValues(false);
 
-        g_2 lineData = new j();
-        lineData.a(lineDataSet);
-        lineData.i_3.add(lineDataSet);
-        lineData.a(lineDataSet1);
-        lineData.i_3.add(lineDataSet1);
+        LineData lineData = new LineData();
+        lineData.addDataSet(lineDataSet);
+        lineData.addDataSet(lineDataSet1);
         mChart.setData(lineData);
-        mChart.f();
+        mChart.notifyDataSetChanged();
     }
 
     public void refreshStats() {
-        if (g() == null)
+        if (getActivity() == null)
             return;
         if (appContext == null)
             return;
-        SharedPreferences sp_config = g().getSharedPreferences("config", 0);
+        SharedPreferences sp_config = getActivity().getSharedPreferences("config", 0);
         int bookId = sp_config.getInt("bookId", 0);
         BookInfo info = LitePal.find(BookInfo.class, bookId);
         if (info == null) {
@@ -294,19 +282,19 @@ public class HomeFragment extends BaseFragment {
 
             // 直方柱狀圖的数据
             int[] savedList = new int[5];
-            savedList[0] = WordDatabase.countWordsByLevel(level, "");
-            savedList[0] += WordDatabase.countWordsByLevel(level, "");
-            savedList[1] = WordDatabase.countWordsByLevel(level, "");
-            savedList[2] = WordDatabase.countWordsByLevel(level, "");
-            savedList[3] = WordDatabase.countWordsByLevel(level, "");
-            savedList[4] = WordDatabase.countWordsByLevel(level, "");
+            savedList[0] = WordDatabase.getWordsCountByLevel(level, "");
+            savedList[0] += WordDatabase.getWordsCountByLevel(level, "");
+            savedList[1] = WordDatabase.getWordsCountByLevel(level, "");
+            savedList[2] = WordDatabase.getWordsCountByLevel(level, "");
+            savedList[3] = WordDatabase.getWordsCountByLevel(level, "");
+            savedList[4] = WordDatabase.getWordsCountByLevel(level, "");
             int[] studiedList = new int[5];
-            studiedList[0] = WordDatabase.countStudiedWords(level, "");
-            studiedList[0] += WordDatabase.countStudiedWords(level, "");
-            studiedList[1] = WordDatabase.countStudiedWords(level, "");
-            studiedList[2] = WordDatabase.countStudiedWords(level, "");
-            studiedList[3] = WordDatabase.countStudiedWords(level, "");
-            studiedList[4] = WordDatabase.countStudiedWords(level, "");
+            studiedList[0] = WordDatabase.getStudiedWordCount(level, "");
+            studiedList[0] += WordDatabase.getStudiedWordCount(level, "");
+            studiedList[1] = WordDatabase.getStudiedWordCount(level, "");
+            studiedList[2] = WordDatabase.getStudiedWordCount(level, "");
+            studiedList[3] = WordDatabase.getStudiedWordCount(level, "");
+            studiedList[4] = WordDatabase.getStudiedWordCount(level, "");
             //找到最大值
             int max = savedList[0];
             for (int i = 0; i < 5; i++) {
@@ -344,7 +332,7 @@ public class HomeFragment extends BaseFragment {
             }
 
 
-            BookInfo bookInfo = LitePal.find(BookInfo.class, g().getSharedPreferences("config", 0).getInt("bookId", 0));
+            BookInfo bookInfo = LitePal.find(BookInfo.class, getActivity().getSharedPreferences("config", 0).getInt("bookId", 0));
 
 
             int todayAllWordsCount = LitePal.where("studydate == date('now','localtime') and isstudy = 1").count(WordTable.class);
@@ -355,7 +343,7 @@ public class HomeFragment extends BaseFragment {
                 todayShouldStudyCount = bookInfo.getDailyCount();
             } else {
                 todayShouldStudyCount = todayAllWordsCount;
-                if (g().getSharedPreferences("config", 0).getBoolean("needMore", false)) {
+                if (getActivity().getSharedPreferences("config", 0).getBoolean("needMore", false)) {
                     //需要更多时加上学习表与今日表中的单词数
                     todayShouldStudyCount = todayShouldStudyCount + LitePal.count(StudyTable.class) + LitePal.count(TodayTable.class);
                 }
@@ -367,7 +355,7 @@ public class HomeFragment extends BaseFragment {
             }
 
 
-            int studiedCount = WordDatabase.countTodayStudied();
+            int studiedCount = WordDatabase.getTodayStudiedCount();
             int repetitionCount = LitePal.where("studydate == date('now','localtime') and isstudy = 1 and iseasy = 0").count(WordTable.class);
             int errorCount = LitePal.where("studydate == date('now','localtime') and isstudy = 1 and errorCount > 0").count(WordTable.class);
 
@@ -448,7 +436,7 @@ public class HomeFragment extends BaseFragment {
             mainActivity.hideClockIn();
             isCompleted = false;
         }
-        if (g().getSharedPreferences("config", 0).getInt("bookId", -1) <= 0) {
+        if (getActivity().getSharedPreferences("config", 0).getInt("bookId", -1) <= 0) {
             openTodayTask.setText("设置学习目标与每日计划");
             mainActivity.hideClockIn();
             isCompleted = false;
@@ -464,9 +452,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        mainActivity = (MainActivity) g();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mainActivity = (MainActivity) getActivity();
     }
 
     public void onTargetChanged(String newName) {

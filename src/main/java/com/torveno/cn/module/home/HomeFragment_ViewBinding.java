@@ -39,15 +39,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 HomeFragment fragment = target;
-                if (fragment.g() != null && view.getId() == 2131296661) {
-                    if (fragment.g().getSharedPreferences("config", 0).getInt("bookId", -1) <= 0) {
+                if (fragment.getActivity() != null && view.getId() == 2131296661) {
+                    if (fragment.getActivity().getSharedPreferences("config", 0).getInt("bookId", -1) <= 0) {
                         GoalDialogFragment newInstance = GoalDialogFragment.newInstance();
-                        newInstance.a(fragment.j(), "plan_make");
+                        newInstance.show(fragment.getFragmentManager(), "plan_make");
                         newInstance.goalListener = value -> fragment.onTargetChanged(value);
                     } else if (fragment.isCompleted) {
-                        NumberActivity.start(fragment.g(), true);
+                        NumberActivity.start(fragment.getActivity(), true);
                     } else {
-                        NumberActivity.start(fragment.g(), false);
+                        NumberActivity.start(fragment.getActivity(), false);
                     }
                 }
             }

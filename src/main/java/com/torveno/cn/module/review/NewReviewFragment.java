@@ -13,11 +13,11 @@ import com.torveno.cn.R;
 import com.torveno.cn.activity.NumberActivity;
 import com.torveno.cn.sqlite_library.bean.WordTable;
 import com.torveno.cn.sqlite_library.table.CollectTable;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.zyyoona7.wheel.WheelView;
 
-import d.l.a.b_2;
-import d.m.a.f_2;
+import util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +60,13 @@ public class NewReviewFragment extends BaseFragment {
     public static NewReviewFragment newInstance() {
         Bundle args = new Bundle();
         NewReviewFragment fragment = new NewReviewFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B() {
-        // flag the base class checks after this lifecycle callback
-        E = true;
+    public void onResume() {
+        super.onResume();
     }
 
 
@@ -96,8 +95,8 @@ public class NewReviewFragment extends BaseFragment {
         rightOptions.add("单词拼写");
         rightOptions.add("听音辩意");
 
-        leftWheelView.setSoundEffectResource(R.string.abc_action_menu_overflow_description);
-        rightWheelView.setSoundEffectResource(R.string.abc_action_menu_overflow_description);
+        leftWheelView.setSoundEffectResource(R.raw.wheel_tick);
+        rightWheelView.setSoundEffectResource(R.raw.wheel_tick);
 
         leftWheelView.setSoundEffect(true);
         rightWheelView.setSoundEffect(true);
@@ -130,13 +129,13 @@ public class NewReviewFragment extends BaseFragment {
 
         // Shows the current month once; the month-change listener below keeps the label in step
         // afterwards.
-        TvMonthDate.setText(q().getString(R.style.Platform_Widget_AppCompat_Spinner,
+        TvMonthDate.setText(getResources().getString(R.string.review_month,
                 calendarView.getCurYear(),
                 calendarView.getCurMonth()));
 
 
         calendarView.setOnMonthChangeListener((year, month) -> {
-            TvMonthDate.setText(q().getString(R.style.Platform_Widget_AppCompat_Spinner,
+            TvMonthDate.setText(getResources().getString(R.string.review_month,
                     year,
                     month));
 
@@ -145,27 +144,27 @@ public class NewReviewFragment extends BaseFragment {
 
         calendarView.setOnCalendarRangeSelectListener(new CalendarView.OnCalendarRangeSelectListener() {
             @Override
-            public void a(b_2 calendar, boolean isEnd) {
+            public void onCalendarRangeSelect(Calendar calendar, boolean isEnd) {
                 // The first tap of a range sets both labels to the same day, so a single-day pick
                 // reads as start equals end. The closing tap then overwrites only the end label.
                 if (!isEnd) {
 
-                    startDateTv.setText(q().getString(2131820757,
+                    startDateTv.setText(getResources().getString(2131820757,
                             String.format(Locale.getDefault(), "%d年%d月%d日",
-                                    calendar.year,
-                                    calendar.month,
-                                    calendar.day)));
-                    endDateTv.setText(q().getString(2131820756,
+                                    calendar.getYear(),
+                                    calendar.getMonth(),
+                                    calendar.getDay())));
+                    endDateTv.setText(getResources().getString(2131820756,
                             String.format(Locale.getDefault(), "%d年%d月%d日",
-                                    calendar.year,
-                                    calendar.month,
-                                    calendar.day)));
+                                    calendar.getYear(),
+                                    calendar.getMonth(),
+                                    calendar.getDay())));
                 } else {
-                    endDateTv.setText(q().getString(2131820756,
+                    endDateTv.setText(getResources().getString(2131820756,
                             String.format(Locale.getDefault(), "%d年%d月%d日",
-                                    calendar.year,
-                                    calendar.month,
-                                    calendar.day)));
+                                    calendar.getYear(),
+                                    calendar.getMonth(),
+                                    calendar.getDay())));
                 }
             }
         });
@@ -175,7 +174,7 @@ public class NewReviewFragment extends BaseFragment {
      * Called on a background thread by the binding's click handler. Case 3 reads the first and
      * last entries of selectDates, so it needs a non-empty list.
      */
-    public void loadReviewWords(final String startDate, final String endDate, List<b_2> selectDates) {
+    public void loadReviewWords(final String startDate, final String endDate, List<Calendar> selectDates) {
         // A position outside 0 to 3 leaves review_words at its previous value.
         switch (leftWheelView.getSelectedItemPosition()) {
             case 0:
@@ -190,9 +189,9 @@ public class NewReviewFragment extends BaseFragment {
                 review_words = LitePal.where("studydate between ? and ? and errorcount >= 4 and iseasy = 0 ", startDate, endDate).find(WordTable.class);
                 break;
             case 3:
-                // Collected words are filtered by the a() values of the first and last selected
-                // dates, not by startDate and endDate.
-                List<CollectTable> find = LitePal.where("collectData between ? and ?", String.valueOf(selectDates.get(0).a()), String.valueOf(selectDates.get(selectDates.size() - 1).a())).find(CollectTable.class);
+                // Collected words are filtered by the collect time, from the start of the first
+                // selected day to the end of the last one.
+                List<CollectTable> find = LitePal.where("collectData between ? and ?", String.valueOf(selectDates.get(0).getTimeInMillis()), String.valueOf(selectDates.get(selectDates.size() - 1).getTimeInMillis() + 24 * 60 * 60 * 1000 - 1)).find(CollectTable.class);
                 review_words = new ArrayList<>();
                 for (CollectTable collect : find) {
                     review_words.add(collect.getWord());
@@ -201,10 +200,10 @@ public class NewReviewFragment extends BaseFragment {
                 break;
         }
 
-        g().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             // A null or empty result shows a message and starts no quiz.
             if (review_words == null || review_words.size() == 0) {
-                f_2.a("未查询到数据");
+                ToastUtil.show("未查询到数据");
                 return;
             }
 

@@ -9,13 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torveno.cn.R;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.zyyoona7.wheel.WheelView;
 
 import app.net.media.DateUtil;
-import d.l.a.b_2;
-import d.m.a.f_2;
+import util.ToastUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -42,32 +43,34 @@ public class NewReviewFragment_ViewBinding implements Unbinder {
       public void doClick(View clicked) {
         switch (clicked.getId()) {
           case R.id.tips_word:
-            if (target.g() == null) {
+            if (target.getActivity() == null) {
               return;
             }
 
             // A selected range takes precedence. Without one, the single selected day is used as
             // both start and end.
-            List<b_2> calendars = target.calendarView.getSelectCalendarRange();
+            List<Calendar> calendars = target.calendarView.getSelectCalendarRange();
             String startDate, endDate;
             if (calendars == null || calendars.size() == 0) {
               // A year of 0, or a start label still showing the placeholder, means nothing is
               // chosen yet, so the user is prompted and no lookup starts.
-              if (target.calendarView.getSelectedCalendar().year == 0 || "未选择".equals(target.startDateTv.getText().toString())) {
-                f_2.a("请选择需复习时间或区间");
+              if (target.calendarView.getSelectedCalendar().getYear() == 0 || "未选择".equals(target.startDateTv.getText().toString())) {
+                ToastUtil.show("请选择需复习时间或区间");
                 return;
               } else {
-                startDate = DateUtil.format(target.calendarView.getSelectedCalendar().a());
-                endDate = DateUtil.format(target.calendarView.getSelectedCalendar().a());
+                startDate = DateUtil.format(target.calendarView.getSelectedCalendar().getTimeInMillis());
+                endDate = DateUtil.format(target.calendarView.getSelectedCalendar().getTimeInMillis());
+                // The collected-words lookup reads its days from this list, so it holds the one day.
+                calendars = Collections.singletonList(target.calendarView.getSelectedCalendar());
               }
             } else {
-              startDate = DateUtil.format(calendars.get(0).a());
-              endDate = DateUtil.format(calendars.get(calendars.size() - 1).a());
+              startDate = DateUtil.format(calendars.get(0).getTimeInMillis());
+              endDate = DateUtil.format(calendars.get(calendars.size() - 1).getTimeInMillis());
             }
 
             final String finalStartDate = startDate;
             final String finalEndDate = endDate;
-            final List<b_2> finalCalendars = calendars;
+            final List<Calendar> finalCalendars = calendars;
             // The database lookup runs on a new thread, one per accepted click. Results return to
             // the UI thread inside loadReviewWords.
             new Thread(() -> target.loadReviewWords(finalStartDate, finalEndDate, finalCalendars)).start();

@@ -1,9 +1,7 @@
 package com.torveno.cn.module.roottree;
 
-import app.base.BaseFragment;
-
 /**
- * Declares nothing of its own; all behavior comes from BaseFragment.
+ * Declares nothing of its own; all behavior comes from RootTreePageFragment.
  */
-public class RootTreePageFragment4 extends BaseFragment {
+public class RootTreePageFragment4 extends RootTreePageFragment {
 }

@@ -8,23 +8,21 @@ import butterknife.internal.Utils;
 
 import com.torveno.cn.R;
 
-/**
- * The constructor always throws after looking up the list view, so no instance is returned, and
- * unbind always throws too.
- */
 public class RootTreePageFragment_ViewBinding implements Unbinder {
   public RootTreePageFragment target;
 
   public RootTreePageFragment_ViewBinding(RootTreePageFragment target, View source) {
     this.target = target;
 
-    Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", ListView.class);
-    // the fragment declares no field to receive this view
-    throw null;
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", ListView.class);
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    RootTreePageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
   }
 }

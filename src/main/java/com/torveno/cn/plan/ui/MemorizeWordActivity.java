@@ -45,7 +45,7 @@ import com.torveno.cn.sqlite_library.table.SummaryConsolidate2Table;
 import com.torveno.cn.sqlite_library.table.SummaryTable;
 import com.torveno.cn.sqlite_library.table.TodayTable;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 import app.helper.AppHelper;
 import app.net.media.DateUtil;
 import app.net.media.FileDownloader;
@@ -163,7 +163,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         voicePlayer = new AudioPlayer();
         MemorizePlayerListener preparedListener = new MemorizePlayerListener(this);
         voicePlayer.preparedListener = preparedListener;
-        voicePlayer.mediaPlayer.setOnPreparedListener(preparedListener);
+        voicePlayer.player.setOnPreparedListener(preparedListener);
 //通过ID绑定控件
          titleText = findViewById(R.id.title); //标题
 
@@ -190,7 +190,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         collectButton.setOnClickListener(v -> { //点击收藏
             if (currentWord != null) {
                 if (currentWord.isCollect()) { //点击前处于收藏状态，取消收藏并把图标替换成空心
-                    WordDatabase.removeCollect(currentWord.getId());
+                    WordDatabase.deleteCollect(currentWord.getId());
                     collectButton.setImageResource(R.drawable.collect);
                 } else { //点击前处于没有收藏状态，加入收藏
                     WordDatabase.addCollect(currentWord.getId());
@@ -202,10 +202,10 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             }
         });
         simpleWordsButton.setOnClickListener(v -> {
-            WordDatabase.resetWord(currentWord.getId());
+            WordDatabase.markEasy(currentWord.getId());
             Arrays.fill(answered, false); //把所有是否选过清空
             showAnswerButtons(false);
-            loadByStage(infoContainer.getVisibility() == View.VISIBLE ? displayStage : nextStage);
+            loadByStage(displayStage == Stage.JIANG_JIE ? nextStage : displayStage);
         });
 
         continueButton.setOnClickListener(v -> {
@@ -238,7 +238,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
 
             BookInfo bookInfo = LitePal.find(BookInfo.class, sharedPreferences.getInt("bookId", 0));
             int dailyCount = 10;
-            List<WordTable> wordTables = WordDatabase.findWordsToStudy(ExamLevel.fromId(bookInfo.getBid()), dailyCount);
+            List<WordTable> wordTables = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), dailyCount);
             int batchNum = 0;
             for (int i = 0; i < wordTables.size(); i++) {
                 // 五个为一组
@@ -326,7 +326,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             int summaryTableCount = LitePal.count(SummaryTable.class);
             int consolidate2 = LitePal.count(SummaryConsolidate2Table.class);
             int summaryTotal = summaryTableCount + consolidate2;
-            int realStudyCount = WordDatabase.countTodayStudied();
+            int realStudyCount = WordDatabase.getTodayStudiedCount();
             // Nothing is queued for today, so the number shown is the rest of the quota. For
             // example, dailyCount 20 with 15 studied shows 5. In extra mode it always shows 10.
             if (newCount == 0) {
@@ -353,11 +353,12 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                                 todayTable.delete();
 
                             }
+                            // The recount runs on a new thread after the deletions. Only that
+                            // call updates the text. With too few rows to trim, the queued count
+                            // is shown as it is.
+                            refreshProgress();
+                            return;
                         }
-                        // The recursive call runs on this same background thread and recounts
-                        // after the deletions. Only that inner call updates the text.
-                        refreshProgress();
-                        return;
                     } else {
                         newCount = bookInfo.getDailyCount();
                     }
@@ -461,7 +462,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 }
 
                 if (errorCount > 0) {
-                    WordDatabase.addReviewConsolidate(currentWord.getId(), false);
+                    WordDatabase.addReviewConsolidates(currentWord.getId(), false);
                     showWord(currentWord, Stage.JIANG_JIE);
 
                 } else {
@@ -474,7 +475,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 }
 
                 if (errorCount > 0) {
-                    WordDatabase.addReviewConsolidate(currentWord.getId(), false);
+                    WordDatabase.addReviewConsolidates(currentWord.getId(), false);
                     showWord(currentWord, Stage.JIANG_JIE);
                 } else {
                     loadReviewItem();
@@ -489,7 +490,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 currentWord.setStudyDate(DateUtil.format(new Date()));
                 currentWord.update(currentWord.getId());
                 if (errorCount > 0) {
-                    WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                    WordDatabase.addConsolidates(currentWord.getId(), false);
                     // The miss is also cached under the current batch, so loadStudyItem brings it
                     // back once a later batch is studied.
                     WordDatabase.addCache(currentWord.getId(), batch); //往缓存里面加入当前单词的id和当前批次号
@@ -517,7 +518,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                     studyOneItem.delete();
                 }
                 if (errorCount > 0) {
-                    WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                    WordDatabase.addConsolidates(currentWord.getId(), false);
                     showWord(currentWord, Stage.JIANG_JIE);
                 } else {
                     loadStudyItem();
@@ -529,7 +530,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 }
 
                 if (errorCount > 0) {
-                    WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                    WordDatabase.addConsolidates(currentWord.getId(), false);
                     showWord(currentWord, Stage.JIANG_JIE);
                 } else {
                     loadStudyItem();
@@ -542,7 +543,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 }
 
                 if (errorCount > 0) {
-                    WordDatabase.addSummaryConsolidate(currentWord.getId(), false);
+                    WordDatabase.addSummaryConsolidates(currentWord.getId(), false);
                     showWord(currentWord, Stage.JIANG_JIE);
                 } else {
                     loadSummaryItem();
@@ -555,7 +556,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 }
 
                 if (errorCount > 0) {
-                    WordDatabase.addSummaryConsolidate(currentWord.getId(), false);
+                    WordDatabase.addSummaryConsolidates(currentWord.getId(), false);
                     showWord(currentWord, Stage.JIANG_JIE);
                 } else {
                     loadSummaryItem();
@@ -569,7 +570,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
 
                 // Same as a miss in STUDY, but with no overnight entry.
                 if (errorCount > 0) {
-                    WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                    WordDatabase.addConsolidates(currentWord.getId(), false);
                     WordDatabase.addCache(currentWord.getId(), batch);
                     int wordId = currentWord.getId();
                     int summaryCount = LitePal.where("wordid = ?", String.valueOf(wordId)).count(SummaryTable.class);
@@ -589,7 +590,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 }
 
                 if (errorCount > 0) {
-                    WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                    WordDatabase.addConsolidates(currentWord.getId(), false);
                     WordDatabase.addCache(currentWord.getId(), batch);
                     int wordId = currentWord.getId();
                     int summaryCount = LitePal.where("wordid = ?", String.valueOf(wordId)).count(SummaryTable.class);
@@ -694,7 +695,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                     .limit(5).find(OvernightTable.class);
             //每次只取5个
             for (OvernightTable table : tables) {
-                WordDatabase.addReviewConsolidate(table.getWordId(), true);
+                WordDatabase.addReviewConsolidates(table.getWordId(), true);
                 table.delete();
             }
 
@@ -717,10 +718,10 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 // handleAnswerResult set isstudy after any answer.
                 int studyCount = LitePal.where("studydate == date('now','localtime') and isstudy = 1")
                 .count(WordTable.class);
-        // Past the daily quota outside extra mode, WordDatabase.clearConsolidate runs before the
+        // Past the daily quota outside extra mode, WordDatabase.shuffleAndSave runs before the
         // next word is picked.
         if (studyCount > LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0)).getDailyCount() && !needMore) {
-            WordDatabase.clearConsolidate();
+            WordDatabase.shuffleAndSave();
         }
 
         int cst = LitePal.count(StudyTable.class);
@@ -798,7 +799,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
 
             List<CacheTable> tables = LitePal.where("batch = ?", String.valueOf(previousBatch)).find(CacheTable.class);
             for (CacheTable table : tables) {
-                WordDatabase.addStudyConsolidate(table.getWordId(), false);
+                WordDatabase.addConsolidates(table.getWordId(), false);
                 table.delete();
             }
 
@@ -828,7 +829,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         if (studyCount == 0) {
             // 今天还没学过，按每日数量取出新词
             BookInfo bookInfo = LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0));
-            List<WordTable> wordTables = WordDatabase.findWordsToStudy(ExamLevel.fromId(bookInfo.getBid()), bookInfo.getDailyCount());
+            List<WordTable> wordTables = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), bookInfo.getDailyCount());
             int batchNum = 0;
             for (int i = 0; i < wordTables.size(); i++) {
                 String now = DateUtil.format(new Date());
@@ -876,7 +877,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 return;
             }
 
-            List<WordTable> wordTables = WordDatabase.findWordsToStudy(ExamLevel.fromId(bookInfo.getBid()), count);
+            List<WordTable> wordTables = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), count);
             int batchNum = 0;
             for (int i = 0; i < wordTables.size(); i++) {
                 String now = DateUtil.format(new Date());
@@ -959,7 +960,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             int randomCount = 5;
             List<SummaryTable> summaryTables = LitePal.order("random()").limit(randomCount).find(SummaryTable.class);
             for (SummaryTable summaryTable : summaryTables) {
-                WordDatabase.addSummaryConsolidate(summaryTable.getWordId(), true);
+                WordDatabase.addSummaryConsolidates(summaryTable.getWordId(), true);
                 summaryTable.delete();
             }
 
@@ -1097,7 +1098,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 titleText.setVisibility(View.VISIBLE);
 
                 options.clear();
-                options.addAll(WordDatabase.buildOptions(wordTable, false));
+                options.addAll(WordDatabase.getRandomWords(wordTable, false));
                 answerView.setData(options);
 
                 if (AppHelper.isEnabled(this, "voice")) {
@@ -1118,11 +1119,11 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 titleText.setVisibility(View.VISIBLE);
 
                 options.clear();
-                options.addAll(WordDatabase.buildOptions(wordTable, true));
+                options.addAll(WordDatabase.getRandomWords(wordTable, true));
                 answerView.setData(options);
 
-                if (voicePlayer.mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer = voicePlayer.mediaPlayer;
+                if (voicePlayer.player.isPlaying()) {
+                    MediaPlayer mediaPlayer = voicePlayer.player;
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
                     }
@@ -1136,7 +1137,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 titleText.setVisibility(View.GONE);
 
                 options.clear();
-                options.addAll(WordDatabase.buildOptions(wordTable, false));
+                options.addAll(WordDatabase.getRandomWords(wordTable, false));
                 answerView.setData(options);
 
                 if (AppHelper.isEnabled(this, "voice")) {

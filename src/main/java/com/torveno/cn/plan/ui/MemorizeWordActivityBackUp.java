@@ -40,7 +40,7 @@ import com.torveno.cn.sqlite_library.table.SummaryConsolidate2Table;
 import com.torveno.cn.sqlite_library.table.SummaryTable;
 import com.torveno.cn.sqlite_library.table.TodayTable;
 
-import app.common.util.ToastUtil;
+import util.ToastUtil;
 import app.net.media.DateUtil;
 import util.WordDatabase;
 import exam.ExamLevel;
@@ -130,7 +130,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         // Resets the word's data, then goes on. While the explanation is shown, the stage of
         // lastPhase is used; otherwise the stage of the phase last answered.
         simpleWordsButton.setOnClickListener(v -> {
-            WordDatabase.resetWord(currentWord.getId());
+            WordDatabase.markEasy(currentWord.getId());
             Arrays.fill(answered, false);
             setAnswerVisible(false);
             handlePhase(infoLayout.getVisibility() == View.VISIBLE ? lastPhase : spareRef);
@@ -150,7 +150,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
             editor.putBoolean("needMore", needMore);
             editor.apply();
             BookInfo bookInfo = LitePal.find(BookInfo.class, config.getInt("bookId", 0));
-            List<WordTable>  newWords = WordDatabase.loadNewWords(ExamLevel.fromId(bookInfo.getBid()), 10);
+            List<WordTable>  newWords = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), 10);
             int index = 0;
             for (int i = 0; i < newWords.size(); i++) {
                 // Groups words into batches of five, numbered from 1. With 10 words, indices 0–4
@@ -236,7 +236,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
             // the overnight table has none left from earlier days.
             List<OvernightTable> overnightTables = LitePal.where("studydate != date('now','localtime')").order("random()").limit(5).find(OvernightTable.class);
             for (OvernightTable overnightTable : overnightTables) {
-                WordDatabase.addReviewConsolidate(overnightTable.getWordId(), true);
+                WordDatabase.addReviewConsolidates(overnightTable.getWordId(), true);
                 overnightTable.delete();
             }
             loadReviewWord();
@@ -263,7 +263,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         // When more words are marked studied today than the book's daily count and no extra study
         // was asked for, the consolidation tables are cleared before the next word is picked.
         if (LitePal.where("studydate == date('now','localtime') and isstudy = 1").count(WordTable.class) > LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0)).getDailyCount() && !needMore) {
-            WordDatabase.clearConsolidate();
+            WordDatabase.shuffleAndSave();
         }
         if (LitePal.count(StudyTable.class) > 0) {
             currentStudy = LitePal.findFirst(StudyTable.class);
@@ -321,7 +321,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         if (batch > 1 && t > 0) {
             List<CacheTable> cacheTables = LitePal.where("batch = ?", String.valueOf(lastBatch)).find(CacheTable.class);
             for (CacheTable cacheTable : cacheTables) {
-                WordDatabase.addStudyConsolidate(cacheTable.getWordId(), false);
+                WordDatabase.addConsolidates(cacheTable.getWordId(), false);
                 cacheTable.delete();
             }
             nextStudyWord();
@@ -349,7 +349,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         int todayCount = LitePal.where("studydate == date('now','localtime')").count(WordTable.class);
         if (todayCount == 0) {
             BookInfo bookInfo = LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0));
-             List<WordTable>  newWords = WordDatabase.loadNewWords(ExamLevel.fromId(bookInfo.getBid()), bookInfo.getDailyCount());
+             List<WordTable>  newWords = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), bookInfo.getDailyCount());
             int index = 0;
             for (int i = 0; i < newWords.size(); i++) {
                 String date = DateUtil.format(new Date());
@@ -391,7 +391,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                 nextSummaryWord();
                 return;
             }
-            List<WordTable> newWords = WordDatabase.loadNewWords(ExamLevel.fromId(bookInfo.getBid()), limit);
+            List<WordTable> newWords = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), limit);
             int index = 0;
             for (int i = 0; i < newWords.size(); i++) {
                 String date = DateUtil.format(new Date());
@@ -458,7 +458,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         if (LitePal.count(SummaryTable.class) != 0) {
             List<SummaryTable> summaryTables = LitePal.order("random()").limit(5).find(SummaryTable.class);
             for (SummaryTable summaryTable : summaryTables) {
-                WordDatabase.addSummaryConsolidate(summaryTable.getWordId(), true);
+                WordDatabase.addSummaryConsolidates(summaryTable.getWordId(), true);
                 summaryTable.delete();
             }
             nextSummaryWord();
@@ -466,7 +466,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         }
         // All stages are empty: the cache of wrong answers is cleared and the activity closes.
         ToastUtil.show("任务已完成");
-        ShareActivity.start(this);
+        ShareActivity.start3(this);
         LitePal.deleteAll(CacheTable.class);
         finish();
     }
@@ -490,7 +490,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
             // Only SummaryTable and SummaryConsolidate2Table feed this count.
             // SummaryConsolidate1Table is not included.
             summaryCount =  count3 + count4;
-            int studiedToday = WordDatabase.countTodayStudied();
+            int studiedToday = WordDatabase.getTodayStudiedCount();
             // With a daily count of 20 and 8 words studied today, this gives 12 in normal mode and
             // 10 in extra mode. When studiedToday equals the daily count, remainingCount stays 0.
             if (remainingCount == 0) {
@@ -567,7 +567,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                 wordNameView.setText(word.getWord());
                 titleView.setVisibility(View.VISIBLE);
                 answers.clear();
-                answers.addAll(WordDatabase.buildOptions(word, false));
+                answers.addAll(WordDatabase.getRandomWords(word, false));
                 answerView.setData(answers);
                 break;
             // Show the translation, pick the word
@@ -579,7 +579,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                 wordNameView.setText(word.getTranslation());
                 titleView.setVisibility(View.VISIBLE);
                 answers.clear();
-                answers.addAll(WordDatabase.buildOptions(word, true));
+                answers.addAll(WordDatabase.getRandomWords(word, true));
                 answerView.setData(answers);
                 break;
             case STUDY:
@@ -587,7 +587,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                 wordNameView.setText(word.getWord());
                 titleView.setVisibility(View.GONE);
                 answers.clear();
-                answers.addAll(WordDatabase.buildOptions(word, false));
+                answers.addAll(WordDatabase.getRandomWords(word, false));
                 answerView.setData(answers);
                 break;
             case JIANGJIE:
@@ -673,7 +673,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                         // A review word answered wrongly goes back into review consolidation and
                         // is explained. A word answered right on the first try is simply dropped.
                         if (wrongCount > 0) {
-                            WordDatabase.addReviewConsolidate(currentWord.getId(), false);
+                            WordDatabase.addReviewConsolidates(currentWord.getId(), false);
                             showWord(currentWord, StudyPhase.JIANGJIE);
                         } else {
                             loadReviewWord();
@@ -684,7 +684,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                             currentReview2.delete();
                         }
                         if (wrongCount > 0) {
-                            WordDatabase.addReviewConsolidate(currentWord.getId(), false);
+                            WordDatabase.addReviewConsolidates(currentWord.getId(), false);
                             showWord(currentWord, StudyPhase.JIANGJIE);
                         } else {
                             loadReviewWord();
@@ -698,7 +698,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                         currentWord.setStudyDate(DateUtil.format(new Date()));
                         currentWord.update(currentWord.getId());
                         if (wrongCount > 0) {
-                            WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                            WordDatabase.addConsolidates(currentWord.getId(), false);
                             // The cache row brings the word back once the next batch starts. See
                             // the batch - 1 check in nextStudyWord.
                             WordDatabase.addCache(currentWord.getId(), batch);
@@ -724,7 +724,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                             currentStudyConsolidate1.delete();
                         }
                         if (wrongCount > 0) {
-                            WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                            WordDatabase.addConsolidates(currentWord.getId(), false);
                             showWord(currentWord, StudyPhase.JIANGJIE);
                         } else {
                             nextStudyWord();
@@ -735,7 +735,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                             currentStudyConsolidate2.delete();
                         }
                         if (wrongCount > 0) {
-                            WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                            WordDatabase.addConsolidates(currentWord.getId(), false);
                             showWord(currentWord, StudyPhase.JIANGJIE);
                         } else {
                             nextStudyWord();
@@ -747,7 +747,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                         }
                         // Unlike STUDY, a wrong G1 or G2 answer does not add an overnight row.
                         if (wrongCount > 0) {
-                            WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                            WordDatabase.addConsolidates(currentWord.getId(), false);
                             WordDatabase.addCache(currentWord.getId(), batch);
                             int wordId = currentWord.getId();
                             int c = LitePal.where("wordid = ?", String.valueOf(wordId)).count(SummaryTable.class);
@@ -764,7 +764,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                             currentConsolidate2.delete();
                         }
                         if (wrongCount > 0) {
-                            WordDatabase.addStudyConsolidate(currentWord.getId(), false);
+                            WordDatabase.addConsolidates(currentWord.getId(), false);
                             WordDatabase.addCache(currentWord.getId(), batch);
                             int wordId = currentWord.getId();
                             int c = LitePal.where("wordid = ?", String.valueOf(wordId)).count(SummaryTable.class);
@@ -781,7 +781,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                             currentSummary1.delete();
                         }
                         if (wrongCount > 0) {
-                            WordDatabase.addSummaryConsolidate(currentWord.getId(), false);
+                            WordDatabase.addSummaryConsolidates(currentWord.getId(), false);
                             showWord(currentWord, StudyPhase.JIANGJIE);
                         } else {
                             nextSummaryWord();
@@ -792,7 +792,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                             currentSummary2.delete();
                         }
                         if (wrongCount > 0) {
-                            WordDatabase.addSummaryConsolidate(currentWord.getId(), false);
+                            WordDatabase.addSummaryConsolidates(currentWord.getId(), false);
                             showWord(currentWord, StudyPhase.JIANGJIE);
                         } else {
                             nextSummaryWord();

@@ -114,7 +114,7 @@ public class MyPlanActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView);
 
         LinearLayoutManager layoutManager= new LinearLayoutManager(this);
-        layoutManager.j(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new BookListAdapter(books);
         recyclerView.setAdapter(adapter);
@@ -154,7 +154,7 @@ public class MyPlanActivity extends AppCompatActivity {
             runOnUiThread(()-> {
                 books.clear();
                 books.addAll(bookList);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 updateWheels();
             });
         }).start();
@@ -206,7 +206,7 @@ public class MyPlanActivity extends AppCompatActivity {
         showEndDate(wordCount / dailyCounts.get(selectedItemPosition));
         daySelector.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
             @Override
-            public void a(int position) {
+            public void onWheelScroll(int position) {
 
             }
 
@@ -218,18 +218,18 @@ public class MyPlanActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
 
             }
         });
         countSelector.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
             @Override
-            public void a(int position) {
+            public void onWheelScroll(int position) {
 
             }
 
@@ -241,12 +241,12 @@ public class MyPlanActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
 
             }
         });

@@ -46,11 +46,15 @@ import ui.listener.SharePermissionListener;
 import ui.listener.ShareResultListener;
 import ui.listener.ShareUiListener;
 import app.share.ShareDialogFragment;
-import d.m.a.f_2;
-import d.t.a.d.b.o.x;
-import d.u.c.e.m;
-import d.u.d.c_2;
-import d.u.d.d_2;
+import util.ToastUtil;
+import app.helper.AppHelper;
+import com.tencent.connect.common.UIListenerManager;
+import com.tencent.open.log.SLog;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.open.utils.Util;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,7 +78,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     public PlanShareLayout layoutBinding;
 
-    public c_2 tencentApi;
+    public Tencent tencentApi;
     public ShareCallback shareListener;
     public String stoPerMis =  "android.permission.WRITE_EXTERNAL_STORAGE";
     public Bitmap screenshot;
@@ -147,18 +151,18 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                         posterView = findViewById(R.id.imageView);
                                                         // 在后台线程获取海报 URL
                                                         new Thread(this::fetchPosterUrl).start();
-                                                        tencentApi = c_2.a("YOUR_QQ_APP_ID", getApplicationContext(), "com.torveno.cn.TTFileProvider");
+                                                        tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext(), "com.torveno.cn.TTFileProvider");
                                                         // 初始化 QQ 分享回调
                                                         shareListener = new ShareCallback();
                                                         // 找到二维码的 ImageView
                                                         ImageView qrCodeImageView = findViewById(R.id.qrcode);
 
                                                         // 加载二维码
-                                                        d.f.a.b_2.a(this)
-                                                                .a("file:///android_asset/qrcode.png")
-                                                                .b(R.drawable.qrcode)
-                                                                .a(R.drawable.qrcode)
-                                                                .a(qrCodeImageView);
+                                                        com.bumptech.glide.Glide.with(this)
+                                                                .load("file:///android_asset/qrcode.png")
+                                                                .placeholder(R.drawable.qrcode)
+                                                                .error(R.drawable.qrcode)
+                                                                .into(qrCodeImageView);
                                                         //根词
                                                         rootVariants.clear();
                                                         // Counts distinct roots studied today: the HashSet
@@ -177,8 +181,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                                                         // Picks a random word studied today that has a
                                                         // meaning. If none exists, it picks a random word
-                                                        // with a meaning from the whole table, and that
-                                                        // query reads only the meaning column.
+                                                        // with a meaning from the whole table.
                                                         WordTable wordTable = LitePal.select("studydate", "meaning", "structure", "rootvariant", "word", "isstudy")
                                                                 .where("studydate == date('now','localtime') and isstudy = 1 and meaning not null")
                                                                 .order("random()")
@@ -188,7 +191,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                         // exist. Otherwise wordTable stays null and the
                                                         // getMeaning call below throws.
                                                         if (wordTable == null) {
-                                                            wordTable = LitePal.select("meaning")
+                                                            wordTable = LitePal.select("meaning", "structure", "rootvariant", "word")
                                                                     .where("meaning not null")
                                                                     .order("random()")
                                                                     .findFirst(WordTable.class);
@@ -209,7 +212,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                         // Formats counts with the default locale, so 5
                                                         // becomes "5个".
                                                         cigenTV.setText(String.format(Locale.getDefault(), "%d个", rootVariants.size()));
-                                                        int wordCount = WordDatabase.getWordCount();
+                                                        int wordCount = WordDatabase.getTodayStudiedCount();
                                                         wordTV.setText(String.format(Locale.getDefault(), "%d个", wordCount));
 
                                                         // Asked once at creation. The dialog cannot be
@@ -236,7 +239,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                             if (!(ContextCompat.checkSelfPermission(ShareActivity.this, stoPerMis) == PackageManager.PERMISSION_GRANTED)) {
                                                                 requestStoragePermission();
                                                             } else {
-                                                                x.a(ShareActivity.this, screenshot, new ShareResultListener(ShareActivity.this));
+                                                                AppHelper.saveBitmap(ShareActivity.this, screenshot, new ShareResultListener(ShareActivity.this));
                                                             }
                                                         });
 
@@ -245,7 +248,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                             if (!(ContextCompat.checkSelfPermission(ShareActivity.this, stoPerMis) == PackageManager.PERMISSION_GRANTED)) {
                                                                 requestStoragePermission();
                                                             } else {
-                                                                x.a(ShareActivity.this, screenshot, new ShareImageListener(ShareActivity.this));
+                                                                AppHelper.saveBitmap(ShareActivity.this, screenshot, new ShareImageListener(ShareActivity.this));
                                                             }
                                                         });
 
@@ -256,7 +259,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                             } else {
                                                                 // Only the save action runs on a worker thread; the
                                                                 // QQ actions call on the main thread.
-                                                                new Thread(() -> x.a(ShareActivity.this, screenshot, new ShareUiListener(ShareActivity.this))).start();
+                                                                new Thread(() -> AppHelper.saveBitmap(ShareActivity.this, screenshot, new ShareUiListener(ShareActivity.this))).start();
                                                             }
                                                         });
 
@@ -271,7 +274,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                             File f = new File(getExternalFilesDir("img"), System.currentTimeMillis() + ".png");
                                                             try {
                                                                 FileOutputStream out = new FileOutputStream(f);
-                                                                screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                                                screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
                                                                 out.flush();
                                                                 out.close();
                                                                 ShareDialogFragment f1 = ShareDialogFragment.newInstance(f.getPath());
@@ -342,20 +345,20 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Maps the three share outcomes to the messages shown for success, cancel and failure.
      */
-    public static class ShareCallback implements d.u.d.b_2 {
+    public static class ShareCallback implements IUiListener {
         @Override
-        public void a(Object obj) {
-            f_2.a("分享成功");
+        public void onComplete(Object obj) {
+            ToastUtil.show("分享成功");
         }
 
         @Override
         public void onCancel() {
-            f_2.a("取消分享");
+            ToastUtil.show("取消分享");
         }
 
         @Override
-        public void a(d_2 error) {
-            f_2.a("分享失败");
+        public void onError(UiError error) {
+            ToastUtil.show("分享失败");
         }
     }
 
@@ -386,7 +389,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * Both branches send request code 0, which onRequestPermissionsResult checks.
      */
     public final void requestStoragePermission() {
-        f_2.a("请给予存储权限");
+        ToastUtil.show("请给予存储权限");
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, stoPerMis)) {
             ActivityCompat.requestPermissions(this, new String[]{stoPerMis}, 0);
         } else {
@@ -409,7 +412,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         bundle.putString("appName", "词根英语学习");
         bundle.putInt("req_type", 5);
         bundle.putInt("cflag", 2);
-        activity.tencentApi.a(activity, bundle, activity.shareListener);
+        activity.tencentApi.shareToQQ(activity, bundle, activity.shareListener);
     }
 
     @Override
@@ -418,32 +421,32 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // shareListener. If neither exists, only super runs and the method returns early. Every
         // other path reaches the super call at the end.
         if (tencentApi != null) {
-            d.u.d.b_2 listener = shareListener;
+            IUiListener listener = shareListener;
             StringBuilder append = new StringBuilder("onActivityResultData() reqcode = ").append(requestCode).append(", resultcode = ").append(resultCode).append(", data = null ? ").append(data == null).append(", listener = null ? ");
             append.append(listener == null);
             String string = append.toString();
-            d.u.c.d.a_2.c("openSDK_LOG.Tencent", string);
-            d.u.b.e.c_2 listenerManager = d.u.b.e.c_2.a();
-            d.u.d.b_2 shareCallback = null;
-            d.u.c.d.a_2.c("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
-            String act = x.a(requestCode);
+            SLog.i("openSDK_LOG.Tencent", string);
+            UIListenerManager listenerManager = UIListenerManager.getInstance();
+            IUiListener shareCallback = null;
+            SLog.i("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
+            String act = SystemUtils.getActionFromRequestcode(requestCode);
             if (act == null) {
-                d.u.c.d.a_2.b("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
+                SLog.e("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
             } else {
-                shareCallback = listenerManager.a(act);
+                shareCallback = listenerManager.getListnerWithAction(act);
             }
             if (shareCallback != null) {
                 listener = shareCallback;
             } else if (listener == null) {
-                d.u.c.d.a_2.b("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
+                SLog.e("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
             } else if (requestCode == 11101) {
-                d.u.c.d.a_2.b("openSDK_LOG.UIListenerManager", "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在");
+                SLog.e("openSDK_LOG.UIListenerManager", "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在");
             } else if (requestCode == 11105) {
-                d.u.c.d.a_2.b("openSDK_LOG.UIListenerManager", "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
+                SLog.e("openSDK_LOG.UIListenerManager", "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
             } else if (requestCode == 11106) {
-                d.u.c.d.a_2.b("openSDK_LOG.UIListenerManager", "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
+                SLog.e("openSDK_LOG.UIListenerManager", "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
             }
             // Only -1, which is Activity.RESULT_OK, is treated as a result. Any other result code
             // is reported to the listener as a cancel.
@@ -451,7 +454,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 // A successful result with no Intent is reported as error -6 and never as a
                 // cancel.
                 if (data == null) {
-                    d.d.a.a.a_2.a(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null.", listener);
+                    listener.onError(new UiError(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null."));
                 } else {
                     String string2 = data.getStringExtra("key_action");
                     // For login and generic actions, error code 0 means success. A missing
@@ -463,18 +466,18 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                             String stringExtra = data.getStringExtra("key_response");
                             if (stringExtra != null) {
                                 try {
-                                    listener.a(m.a(stringExtra));
+                                    listener.onComplete(Util.parseJson(stringExtra));
                                 } catch (JSONException e) {
-                                    d.d.a.a.a_2.a(-4, "服务器返回数据格式有误!", stringExtra, listener);
-                                    d.u.c.d.a_2.a("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+                                    listener.onError(new UiError(-4, "服务器返回数据格式有误!", stringExtra));
+                                    SLog.e("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
                                 }
                             } else {
-                                d.u.c.d.a_2.a("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
-                                listener.a(new JSONObject());
+                                SLog.d("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+                                listener.onComplete(new JSONObject());
                             }
                         } else {
-                            d.u.c.d.a_2.b("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + intExtra);
-                            d.d.a.a.a_2.a(intExtra, data.getStringExtra("key_error_msg"), data.getStringExtra("key_error_detail"), listener);
+                            SLog.e("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + intExtra);
+                            listener.onError(new UiError(intExtra, data.getStringExtra("key_error_msg"), data.getStringExtra("key_error_detail")));
                         }
                     } else if (!"action_share".equals(string2) && !"action_request_avatar".equals(string2) && !"action_request_dynamic_avatar".equals(string2) && !"action_request_set_emotion".equals(string2)) {
                         int intExtra2 = data.getIntExtra("key_error_code", 0);
@@ -482,18 +485,18 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                             String stringExtra2 = data.getStringExtra("key_response");
                             if (stringExtra2 != null) {
                                 try {
-                                    listener.a(m.a(stringExtra2));
+                                    listener.onComplete(Util.parseJson(stringExtra2));
                                 } catch (JSONException e) {
-                                    d.d.a.a.a_2.a(-4, "服务器返回数据格式有误!", stringExtra2, listener);
+                                    listener.onError(new UiError(-4, "服务器返回数据格式有误!", stringExtra2));
                                 }
                             } else {
                                 JSONObject jsonObject = new JSONObject();
-                                listener.a(jsonObject);
+                                listener.onComplete(jsonObject);
                             }
                         } else {
                             String str1 = data.getStringExtra("key_error_msg");
                             String str2 = data.getStringExtra("key_error_detail");
-                            d.d.a.a.a_2.a(intExtra2, str1, str2, listener);
+                            listener.onError(new UiError(intExtra2, str1, str2));
                         }
                     } else {
                         // For share-like actions the outcome is the "result" extra. "complete"
@@ -504,13 +507,13 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                         if ("cancel".equals(str3)) {
                             listener.onCancel();
                         } else if ("error".equals(str3)) {
-                            listener.a(new d_2(-6, "unknown error", d.d.a.a.a_2.a(str4, "")));
+                            listener.onError(new UiError(-6, "unknown error", str4 + ""));
                         } else if ("complete".equals(str3)) {
                             try {
-                                listener.a(new JSONObject(str4 == null ? "{\"ret\": 0}" : str4));
+                                listener.onComplete(new JSONObject(str4 == null ? "{\"ret\": 0}" : str4));
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                listener.a(new d_2(-4, "json error", d.d.a.a.a_2.a(str4, "")));
+                                listener.onError(new UiError(-4, "json error", str4 + ""));
                             }
                         }
                     }
@@ -593,10 +596,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     // 封装 UI 更新方法
     public static void loadPoster(ShareActivity self, String url) {
-        d.f.a.b_2.a(self)
-                .a(url)
-                .a(R.drawable.haibao)
-                .a(self.posterView);
+        com.bumptech.glide.Glide.with(self)
+                .load(url)
+                .error(R.drawable.haibao)
+                .into(self.posterView);
     }
 
     /**
@@ -619,8 +622,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             c.drawColor(Color.WHITE); // 设置背景色（此处为白色，可按需修改）
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
             // Re-lays the card at its own margins before drawing, so a card 600x400 with margins
-            // 16 on every side is laid out from (16,16) to (616,416).
-            v.layout(params.leftMargin, params.topMargin, w + params.rightMargin, h + params.bottomMargin);
+            // 16 on the left and 24 on top is laid out from (16,24) to (616,424).
+            v.layout(params.leftMargin, params.topMargin, params.leftMargin + w, params.topMargin + h);
 
             v.draw(c);
 

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.torveno.cn.base.RootWordsApp;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import d.k.b.j;
+import com.google.gson.Gson;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -20,14 +21,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        throw new NullPointerException();
+        RootWordsApp.wxApi.handleIntent(intent, this);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        throw new NullPointerException();
+        RootWordsApp.wxApi.handleIntent(intent, this);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             case 0:
                 if (resp instanceof SendAuth.Resp) {
-                    new j().a(resp);
+                    new Gson().toJson(resp);
                 } else {
                     finish();
                 }

@@ -14,8 +14,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import app.data.store.ToastUtil;
-import app.words.core.pay.PayHelper;
+import util.ToastUtil;
+import app.pay.PayHelper;
 import util.WordDatabase;
 
 public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         if (resp.errCode == 0) {
             PayHelper.PayResultCallback payCallback = (PayHelper.PayResultCallback) callback;
             if (payCallback == null) throw null;
-            WordDatabase.showMessage("支付成功");
+            WordDatabase.showToast("支付成功");
             UserBean.AppUserBean userBeanAppUserBean = ToastUtil.getUser();
             if (userBeanAppUserBean!=null) {
                 userBeanAppUserBean.setIsPay(1);

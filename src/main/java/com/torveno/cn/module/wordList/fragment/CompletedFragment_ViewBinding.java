@@ -2,23 +2,32 @@ package com.torveno.cn.module.wordList.fragment;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.torveno.cn.R;
 
 public class CompletedFragment_ViewBinding implements Unbinder {
     public CompletedFragment target;
 
     public CompletedFragment_ViewBinding(CompletedFragment target, View view) {
         this.target = target;
-        SmartRefreshLayout layout = Utils.findRequiredViewAsType(view, 2131296787, "field 'smartRefreshLayout'",
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(view, 2131296787, "field 'smartRefreshLayout'",
                 SmartRefreshLayout.class);
-        throw null;
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'",
+                RecyclerView.class);
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        CompletedFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.smartRefreshLayout = null;
+        target.recyclerView = null;
     }
 }

@@ -2,24 +2,33 @@ package com.torveno.cn.module.wordList.fragment;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.torveno.cn.R;
 
 public class RiskViewedFragment_ViewBinding implements Unbinder {
     public RiskViewedFragment target;
 
     public RiskViewedFragment_ViewBinding(RiskViewedFragment target, View view) {
         this.target = target;
-        SmartRefreshLayout layout = Utils.castView(Utils.findRequiredView(view, 2131296787,
+        target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(view, 2131296787,
                 "field 'smartRefreshLayout' and method 'onViewClicked'"), 2131296787, "field 'smartRefreshLayout'",
                 SmartRefreshLayout.class);
-        throw null;
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'",
+                RecyclerView.class);
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        RiskViewedFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.smartRefreshLayout = null;
+        target.recyclerView = null;
     }
 }

@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import com.torveno.cn.R;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.torveno.cn.activity.RegisterActivity;
+import com.torveno.cn.activity.WebViewActivity;
+
+/**
+ * Clickable span in the register text that opens the bundled user agreement page in WebViewActivity.
+ */
+public class UserAgreementSpan extends ClickableSpan {
+    public final RegisterActivity activity;
+
+    public UserAgreementSpan(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        WebViewActivity.start(activity, "用户使用协议", "file:///android_asset/protocol.html");
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        // Keeps the click behaviour but swaps the default link look for a resource colour without
+        // underline.
+        ds.setColor(activity.getResources().getColor(R.color.mtrl_tabs_legacy_text_color_selector));
+        ds.setUnderlineText(false);
+    }
+}

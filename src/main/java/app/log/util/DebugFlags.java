@@ -1,0 +1,6 @@
+package app.log.util;
+
+public class DebugFlags {
+    /** Debug output of the logger; off. */
+    public static boolean enabled;
+}

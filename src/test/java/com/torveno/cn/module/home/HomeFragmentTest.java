@@ -1,0 +1,98 @@
+package com.torveno.cn.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.torveno.cn.activity.MainActivity;
+import com.torveno.cn.activity.MainActivityTest;
+import com.torveno.cn.sqlite_library.bean.BookInfo;
+import com.torveno.cn.sqlite_library.bean.WordTable;
+import com.torveno.cn.sqlite_library.table.ProgressTable;
+import com.github.mikephil.charting.data.Entry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.ui.goal.GoalDialogFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Test
+    public void homeTabShowsTodaysTargetAndRates() {
+        MainActivityTest.skipTutorial();
+        BookInfo book = new BookInfo("", 10, 8);
+        book.setBid(1);
+        book.save();
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+                .edit().putInt("bookId", book.getId()).commit();
+        for (int i = 0; i < 6; i++) {
+            WordTable word = MainActivityTest.word("1", i < 4);
+            if (i == 0) {
+                word.setEasy(true);
+            }
+            if (i == 1 || i == 2) {
+                word.setErrorCount(2);
+            }
+            word.update(word.getId());
+        }
+        ProgressTable earlier = new ProgressTable();
+        earlier.setCreateDate("2000-01-01");
+        earlier.setCreateTime(0);
+        earlier.setDoneRate(40f);
+        earlier.save();
+        ProgressTable today = new ProgressTable();
+        today.setNewWordRatio(75f);
+        today.setDoneRate(50f);
+        today.setErrorRate(50f);
+        today.save();
+
+        MainActivity activity = MainActivityTest.startMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        HomeFragment home = activity.homeFragment;
+        // 4 studied today against a daily count of 8; 3 of them not easy; 2 with misses.
+        assertEquals(50, home.arcView.progress);
+        assertEquals(75, home.arcView1.progress);
+        assertEquals(50, home.arcView2.progress);
+        assertEquals("继续今日计划", home.openTodayTask.getText().toString());
+        List<Entry> newWordRatios = home.mChart.getData().getDataSets().get(0).getEntries();
+        assertEquals(2, newWordRatios.size());
+        assertEquals(75f, newWordRatios.get(1).getY(), 0f);
+    }
+
+    @Test
+    public void goalDialogFromTheHomeButtonSavesTheBookAndDailyCount() throws Exception {
+        MainActivityTest.skipTutorial();
+        for (int i = 0; i < 40; i++) {
+            MainActivityTest.word(i < 30 ? "1" : "2", false);
+        }
+        MainActivity activity = MainActivityTest.startMain();
+        HomeFragment home = activity.homeFragment;
+        assertEquals("设置学习目标与每日计划", home.openTodayTask.getText().toString());
+        home.openTodayTask.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GoalDialogFragment goal = (GoalDialogFragment) home.getFragmentManager().findFragmentByTag("plan_make");
+        MainActivityTest.waitFor(() -> goal.books.size() == 11);
+        goal.level2Button.performClick();
+        goal.countWheel.setSelectedItemPosition(goal.countOptions.indexOf(15));
+        goal.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int bookId = activity.getSharedPreferences("config", Context.MODE_PRIVATE).getInt("bookId", -1);
+        BookInfo cet4 = LitePal.find(BookInfo.class, bookId);
+        assertEquals(2, cet4.getBid());
+        assertEquals(40, cet4.getWordCount());
+        assertEquals(15, cet4.getDailyCount());
+        // The callback refreshed the home tab for the new goal.
+        assertEquals("开始今日计划", home.openTodayTask.getText().toString());
+    }
+}
