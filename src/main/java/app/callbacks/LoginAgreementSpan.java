@@ -5,16 +5,16 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.torveno.cn.activity.LoginActivity;
+import com.torveno.cn.base.BaseActivity;
 import com.torveno.cn.activity.WebViewActivity;
 
 /**
- * Clickable span in the login text that opens the bundled user agreement page in WebViewActivity.
+ * Clickable span in the login and register texts that opens the bundled user agreement page in WebViewActivity.
  */
 public class LoginAgreementSpan extends ClickableSpan {
-    public final LoginActivity activity;
+    public final BaseActivity activity;
 
-    public LoginAgreementSpan(LoginActivity activity) {
+    public LoginAgreementSpan(BaseActivity activity) {
         this.activity = activity;
     }
 

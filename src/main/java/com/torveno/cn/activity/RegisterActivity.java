@@ -31,8 +31,8 @@ import app.callbacks.SendSmsCallback;
 import app.callbacks.SendVerCodeCallback;
 import app.callbacks.RegisterCallback;
 import app.callbacks.ChangePasswordCallback;
-import app.callbacks.UserAgreementSpan;
-import app.callbacks.PrivacyPolicySpan;
+import app.callbacks.LoginAgreementSpan;
+import app.callbacks.LoginPrivacySpan;
 import app.pay.UrlResponseCallback;
 import app.pay.MessageStatusCallback;
 import app.pay.SimpleResponseCallback;
@@ -82,8 +82,8 @@ public class RegisterActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString(
                 "登录/注册即代表同意" + "《" + "用户使用协议" + "》" + "与" + "《" + "隐私政策" + "》");
         //设置点击效果
-        UserAgreementSpan userAgreementSpan = new UserAgreementSpan(this);
-        PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan(this);
+        LoginAgreementSpan userAgreementSpan = new LoginAgreementSpan(this);
+        LoginPrivacySpan privacyPolicySpan = new LoginPrivacySpan(this);
         spannableString.setSpan(userAgreementSpan, 10, 18, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(privacyPolicySpan, 19, 25, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         protocolTv.setText(spannableString);

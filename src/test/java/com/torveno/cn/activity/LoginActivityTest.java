@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +26,16 @@ public class LoginActivityTest {
 
     private final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
+    @Before
+    public void openClicks() throws Exception {
+        StandInRule.openClicks();
+    }
+
     private void login(String phone, String password) {
         activity.loginEtPhoneNum.setText(phone);
         activity.loginEtPassword.setText(password);
         activity.loginBtnLogin.performClick();
-        // runs ButterKnife's re-enabling of clicks, which is app-wide
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle(); // re-opens ButterKnife's click debounce
     }
 
     @Test

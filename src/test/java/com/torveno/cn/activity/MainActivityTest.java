@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -99,6 +100,10 @@ public class MainActivityTest {
         activity.findViewById(R.id.edit_query).performClick();
         settle(activity.drawerLayout);
         assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        activity.findViewById(R.id.features).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("file:///android_asset/features.html", page.getStringExtra("url"));
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);

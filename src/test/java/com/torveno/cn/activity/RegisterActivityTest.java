@@ -12,6 +12,7 @@ import com.torveno.cn.R;
 import com.torveno.cn.common.widget.LoadingDialog;
 
 import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ public class RegisterActivityTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
+    @Before
+    public void openClicks() throws Exception {
+        StandInRule.openClicks();
+    }
+
     private RegisterActivity open(int type) {
         Intent intent = new Intent().putExtra("type", type);
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
@@ -60,11 +66,9 @@ public class RegisterActivityTest {
         RegisterActivity activity = open(1);
         activity.registerGetVerification.performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle(); // re-opens ButterKnife's click debounce
         activity.registerBtnRegist.performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        // runs ButterKnife's re-enabling of clicks, which is app-wide
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("注  册", activity.registerBtnRegist.getText().toString());
     }
 

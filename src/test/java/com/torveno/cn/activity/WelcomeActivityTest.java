@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import java.time.Duration;
 public class WelcomeActivityTest {
 
     private final WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+
+    @Before
+    public void openClicks() throws Exception {
+        StandInRule.openClicks();
+    }
 
     private Intent clickAndWait(android.view.View view) {
         view.performClick();

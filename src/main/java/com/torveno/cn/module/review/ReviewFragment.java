@@ -5,5 +5,5 @@ import app.base.BaseFragment;
 /**
  * Declares nothing of its own; all behavior comes from BaseFragment.
  */
-public class ReviewFragment extends BaseFragment {
+public abstract class ReviewFragment extends BaseFragment {
 }
