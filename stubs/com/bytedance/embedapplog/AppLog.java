@@ -13,7 +13,6 @@ import android.os.HandlerThread;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Map;
 import java.util.UUID;
 
 import app.log.core.config.AppConfig;
@@ -31,7 +30,6 @@ import app.log.sender.SessionHolder;
 public final class AppLog {
     /** Extra query parameters for the upload URL that an app may supply; this app supplies none. */
     public interface IAppParam {
-        Map<String, String> getParams(Context context);
     }
 
     private static EventRegistry registry;

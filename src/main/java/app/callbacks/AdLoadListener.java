@@ -33,7 +33,6 @@ public class AdLoadListener implements TTAdNative.NativeAdListener {
 
     @Override
     public void onNativeAdLoad(List<TTNativeAd> ads) {
-        if (ads == null || ads.isEmpty()) return;
         TTNativeAd ad = ads.get(0);
         if (ad == null) return;
         View adView = LayoutInflater.from(activity.context).inflate(2131492998, activity.mBannerContainer, false);

@@ -12,8 +12,9 @@ import util.ToastUtil;
 import okhttp3.Call;
 
 /**
- * Reply to the registration: the server's message is shown, and code 200 opens the login screen
- * with the new phone number and password filled in.
+ * Reply to the registration or password change: the server's message is shown, and code 200
+ * closes the screen; after a registration it opens the login screen with the new phone number and
+ * password filled in.
  */
 public class RegisterCallback implements PayApi.PayCallback {
     public final RegisterActivity activity;
@@ -35,10 +36,12 @@ public class RegisterCallback implements PayApi.PayCallback {
         loadingDialog.dismiss();
         ToastUtil.show(msg);
         if (code == 200) {
-            Intent intent = new Intent(activity, LoginActivity.class);
-            intent.putExtra("phone", activity.phone);
-            intent.putExtra("code", activity.password);
-            activity.startActivity(intent);
+            if (activity.registerType == 1) {
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.putExtra("phone", activity.phone);
+                intent.putExtra("code", activity.password);
+                activity.startActivity(intent);
+            }
             activity.finish();
         }
     }

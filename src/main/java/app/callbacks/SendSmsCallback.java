@@ -8,8 +8,8 @@ import util.ToastUtil;
 import okhttp3.Call;
 
 /**
- * Reply to the registration code request: code 200 starts the resend countdown, any other code
- * shows the server's message.
+ * Reply to the code request (registration or password change): code 200 starts the resend
+ * countdown, any other code shows the server's message.
  */
 public class SendSmsCallback implements PayApi.PayCallback {
     public final RegisterActivity activity;

@@ -34,7 +34,6 @@ public class WxPayCallback implements PayApi.PayCallback {
                 JSONObject order = new JSONObject(result);
                 PayReq req = new PayReq();
                 req.appId = "YOUR_WECHAT_APP_ID";
-                req.partnerId = order.optString("partnerid");
                 req.prepayId = order.optString("prepayid");
                 req.packageValue = order.optString("package");
                 req.nonceStr = order.optString("noncestr");

@@ -5,28 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.Gson;
 import com.torveno.cn.bean.UpdateModel;
 import com.torveno.cn.common.bean.UserBean;
-import com.torveno.cn.sqlite_library.utils.DataBaseUtils;
+import com.torveno.cn.activity.StandInRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.net.request.form.FormParams;
-import app.network.HostInterceptor;
 import app.vocab.core.listener.UpdateListener;
 import d.w.a.a.d.a_2;
 import d.w.a.a.d.c_2;
 import okhttp3.Call;
-import server.StandInServer;
 
 /**
  * The app's requests, as its screens build them, through the app.pay wrappers against the server
@@ -34,7 +29,8 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRequestTest {
-    private StandInServer server;
+    @Rule
+    public StandInRule standIn = new StandInRule();
 
     /** Records what a wrapper hands to the screen's callback. */
     static class Reply implements PayApi.PayCallback {
@@ -58,29 +54,9 @@ public class ServerRequestTest {
         }
 
         Reply await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 10000;
-            while (!done && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(5);
-            }
-            assertTrue("no reply", done);
+            StandInRule.awaitTrue(() -> done);
             return this;
         }
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SQLiteDatabase words = new DataBaseUtils(context).database;
-        server = new StandInServer(words, 0);
-        words.close();
-        System.setProperty(HostInterceptor.SERVER_PROPERTY, "127.0.0.1:" + server.getPort());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HostInterceptor.SERVER_PROPERTY);
     }
 
     // as RegisterActivity: the SMS code, then the account with the code the phone received
@@ -97,7 +73,7 @@ public class ServerRequestTest {
         builder.a = "http://api.example:80/app/user/register";
         builder.a("password", password);
         builder.a("userphone", phone);
-        builder.a("smsCode", code != null ? code : server.sentCode(phone));
+        builder.a("smsCode", code != null ? code : standIn.server.sentCode(phone));
         builder.a("type", "1");
         builder.a().a(new UrlResponseCallback(reply, phone, password));
         return reply.await();
@@ -175,13 +151,8 @@ public class ServerRequestTest {
             a_2 builder = new a_2();
             builder.a = "http://api.example:3000/update";
             builder.a().a(new UpdateCheckCallback(listener, context));
-            long end = System.currentTimeMillis() + 10000;
-            while (result[0] == null && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(5);
-            }
-            assertEquals(expected, result[0]);
-            server.publish(2, "1.1", "新版本");
+            assertEquals(expected, StandInRule.await(() -> result[0]));
+            standIn.server.publish(2, "1.1", "新版本");
         }
     }
 

@@ -1,7 +1,7 @@
 package app.callbacks.worddetail;
 
 /**
- * One word as the server's word detail paths send it (the fields of its word list).
+ * One word as the server sends it (word details, and the words of a quiz batch).
  */
 public class WordDetailBean {
     public int id;

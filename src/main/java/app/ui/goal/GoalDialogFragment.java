@@ -119,7 +119,7 @@ public class GoalDialogFragment extends DialogFragment implements View.OnClickLi
             String option = i + "";
             countOptions.add(i);
             countLabels.add(option);
-            days.add(wordCount / i);
+            days.add(Math.max(1, wordCount / i));
         }
         wordsPerDayOptions.addAll(days);
         for (int day : days) {

@@ -3,14 +3,11 @@ package app.log.core.config;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Locale;
-
-/** The header of an upload: the app and the device it runs on. */
+/** The header of an upload: the app and its version. */
 public class HeaderBuilder {
     private final Context context;
     private String appVersion;
@@ -45,17 +42,13 @@ public class HeaderBuilder {
         return build() == null ? 0 : 1;
     }
 
-    /** The app and device fields, also added to the upload URL. */
+    /** The app's fields, also added to the upload URL. */
     public JSONObject buildCommon() {
         JSONObject header = new JSONObject();
         try {
             header.put("package", context.getPackageName());
             header.put("app_version", appVersion);
             header.put("version_code", versionCode);
-            header.put("os", "Android");
-            header.put("os_version", Build.VERSION.RELEASE);
-            header.put("device_model", Build.MODEL);
-            header.put("language", Locale.getDefault().getLanguage());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

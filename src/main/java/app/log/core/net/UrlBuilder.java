@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Iterator;
 
-/** Builds an upload URL: the header's fields and the app's own parameters as its query. */
+/** Builds an upload URL: the header's fields as its query. */
 public class UrlBuilder {
     public static String build(Context context, JSONObject header, String url, boolean withHeader, AppLog.IAppParam appParam) {
         HashMap<String, String> query = new HashMap<>();
@@ -18,9 +18,6 @@ public class UrlBuilder {
                 String key = keys.next();
                 query.put(key, header.optString(key));
             }
-        }
-        if (appParam != null) {
-            query.putAll(appParam.getParams(context));
         }
         return SendConfig.addParam(url, query);
     }

@@ -28,9 +28,7 @@ import com.torveno.cn.common.widget.LoadingDialog;
 
 import util.ToastUtil;
 import app.callbacks.SendSmsCallback;
-import app.callbacks.SendVerCodeCallback;
 import app.callbacks.RegisterCallback;
-import app.callbacks.ChangePasswordCallback;
 import app.callbacks.LoginAgreementSpan;
 import app.callbacks.LoginPrivacySpan;
 import app.pay.UrlResponseCallback;
@@ -199,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
                     builder.a("loginName", loginName);
                     builder.a().a(new SimpleResponseCallback(callback));
                 } else {
-                    SendVerCodeCallback callback = new SendVerCodeCallback(this);
+                    SendSmsCallback callback = new SendSmsCallback(this);
                     a_2 builder = new a_2();
                     builder.a = "http://api.example:3000/vercode";
                     builder.a("action", "send");
@@ -232,7 +230,7 @@ public class RegisterActivity extends BaseActivity {
                             String phone = registerEtPhoneNum.getText().toString();
                             String code = registerEtVerification.getText().toString();
                             String password = registerEtPassword.getText().toString();
-                            ChangePasswordCallback callback = new ChangePasswordCallback(this, loadingDialog);
+                            RegisterCallback callback = new RegisterCallback(this, loadingDialog);
                             a_2 builder = new a_2();
                             builder.a = "http://api.example:3000/changePass";
                             builder.a("pass", password);

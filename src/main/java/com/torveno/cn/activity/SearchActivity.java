@@ -73,11 +73,11 @@ public class SearchActivity extends BaseActivity implements SearchTopAdapter.Sea
             SearchTopBean top = new SearchTopBean();
             top.wordTable = best;
             if ("词根".equals(best.getType())) {
-                top.root = new SearchTopBean.Root(best.getRootVariant(), best.getMeaning());
+                top.root = new SearchTopBean.Section(best.getRootVariant(), best.getMeaning());
             } else if ("前缀".equals(best.getType()) || "发音".equals(best.getType())) {
-                top.prefix = new SearchTopBean.Prefix(best.getRootVariant(), best.getMeaning());
+                top.prefix = new SearchTopBean.Section(best.getRootVariant(), best.getMeaning());
             } else if ("后缀".equals(best.getType())) {
-                top.suffix = new SearchTopBean.Suffix(best.getRootVariant(), best.getMeaning());
+                top.suffix = new SearchTopBean.Section(best.getRootVariant(), best.getMeaning());
             }
             searchTopAdapter.searchTop = top;
         }

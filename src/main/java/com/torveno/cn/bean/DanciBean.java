@@ -12,16 +12,8 @@ public class DanciBean {
         return word;
     }
 
-    public void setWord(String word) {
-        this.word = word;
-    }
-
     public String getTranslation() {
         return translation;
-    }
-
-    public void setTranslation(String translation) {
-        this.translation = translation;
     }
 
     public boolean isIs() {

@@ -8,73 +8,46 @@ import com.torveno.cn.sqlite_library.bean.WordTable;
  */
 public class SearchTopBean {
     public WordTable wordTable;
-    public Root root;
-    public Prefix prefix;
-    public Suffix suffix;
+    public Section root;
+    public Section prefix;
+    public Section suffix;
 
     public WordTable getWordTable() {
         return wordTable;
     }
 
-    public Root getRoot() {
+    public Section getRoot() {
         return root;
     }
 
-    public Prefix getPrefix() {
+    public Section getPrefix() {
         return prefix;
     }
 
-    public Suffix getSuffix() {
+    public Section getSuffix() {
         return suffix;
     }
 
-    public static class Root {
-        public String root;
+    /** A root, prefix or suffix section: its key (getRoot, getType, getSuffix) and meaning. */
+    public static class Section {
+        public String key;
         public String con;
 
-        public Root(String root, String con) {
-            this.root = root;
+        public Section(String key, String con) {
+            this.key = key;
             this.con = con;
         }
 
         public String getRoot() {
-            return root;
-        }
-
-        public String getCon() {
-            return con;
-        }
-    }
-
-    public static class Prefix {
-        public String type;
-        public String con;
-
-        public Prefix(String type, String con) {
-            this.type = type;
-            this.con = con;
+            return key;
         }
 
         public String getType() {
-            return type;
-        }
-
-        public String getCon() {
-            return con;
-        }
-    }
-
-    public static class Suffix {
-        public String suffix;
-        public String con;
-
-        public Suffix(String suffix, String con) {
-            this.suffix = suffix;
-            this.con = con;
+            return key;
         }
 
         public String getSuffix() {
-            return suffix;
+            return key;
         }
 
         public String getCon() {

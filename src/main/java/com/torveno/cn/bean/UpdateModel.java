@@ -16,10 +16,6 @@ public class UpdateModel {
         this.url = url;
     }
 
-    public int getVersionCode() {
-        return versionCode;
-    }
-
     public String getVersionName() {
         return versionName;
     }

@@ -71,12 +71,12 @@ public class MyChartView extends View {
 
         leftPaint = new Paint();
         leftPaint.setAntiAlias(true);
-        leftPaint.setColor(leftColor);
+        leftPaint.setColor(getResources().getColor(2131099781));
         leftPaint.setStyle(Paint.Style.FILL);
 
         rightPaint = new Paint();
         rightPaint.setAntiAlias(true);
-        rightPaint.setColor(leftColorBottom);
+        rightPaint.setColor(getResources().getColor(R.color.bright_foreground_material_light));
         rightPaint.setStrokeCap(Paint.Cap.ROUND);
         rightPaint.setStyle(Paint.Style.FILL);
 

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Rule;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,16 +24,10 @@ public class LoginActivityTest {
 
     private final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-    @Before
-    public void openClicks() throws Exception {
-        StandInRule.openClicks();
-    }
-
     private void login(String phone, String password) {
         activity.loginEtPhoneNum.setText(phone);
         activity.loginEtPassword.setText(password);
-        activity.loginBtnLogin.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // re-opens ButterKnife's click debounce
+        ViewClicks.click(activity.loginBtnLogin);
     }
 
     @Test
@@ -75,5 +67,12 @@ public class LoginActivityTest {
         LoginActivity filled = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         assertEquals("13800000012", filled.loginEtPhoneNum.getText().toString());
         assertEquals("secret", filled.loginEtPassword.getText().toString());
+    }
+
+    @Test
+    public void forgotPasswordOpensTheScreenInChangePasswordMode() {
+        ViewClicks.click(activity.loginTvForget);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("type", 1));
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -19,11 +20,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.torveno.cn.R;
+import com.torveno.cn.common.bean.UserBean;
 import com.torveno.cn.sqlite_library.bean.WordTable;
 import com.torveno.cn.sqlite_library.table.StudyTable;
 import com.torveno.cn.sqlite_library.table.TodayTable;
 import com.torveno.cn.sqlite_library.utils.DataBaseUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -41,6 +44,8 @@ import util.ToastUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -173,5 +178,17 @@ public class MainActivityTest {
         assertEquals(7, LitePal.count(TodayTable.class));
         assertEquals(8, LitePal.count(StudyTable.class));
         assertEquals(106, LitePal.findLast(TodayTable.class).getWordId());
+    }
+
+    @Test
+    public void drawerShowsTheLoggedInUserAndThePayEntryWhileUnpaid() throws Exception {
+        skipTutorial();
+        standIn.register("13800000050", "secret");
+        UserBean.AppUserBean user = new UserBean.AppUserBean();
+        user.setId("1");
+        ToastUtil.saveUser(user);
+        MainActivity activity = startMain();
+        StandInRule.awaitTrue(() -> "用户13800000050".equals(activity.userphone.getText().toString()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pay_layout).getVisibility());
     }
 }

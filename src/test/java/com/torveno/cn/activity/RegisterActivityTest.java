@@ -2,27 +2,26 @@ package com.torveno.cn.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 
 import com.torveno.cn.R;
 import com.torveno.cn.common.widget.LoadingDialog;
 
 import org.junit.Rule;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.callbacks.ChangePasswordCallback;
 import app.callbacks.RegisterCallback;
 import app.callbacks.SendSmsCallback;
-import app.callbacks.SendVerCodeCallback;
 import app.pay.MessageStatusCallback;
 import app.pay.SimpleResponseCallback;
 import app.pay.StatusOnlyCallback;
@@ -38,11 +37,6 @@ import d.w.a.a.d.c_2;
 public class RegisterActivityTest {
     @Rule
     public StandInRule standIn = new StandInRule();
-
-    @Before
-    public void openClicks() throws Exception {
-        StandInRule.openClicks();
-    }
 
     private RegisterActivity open(int type) {
         Intent intent = new Intent().putExtra("type", type);
@@ -61,15 +55,24 @@ public class RegisterActivityTest {
         builder.a().a(new SimpleResponseCallback(new SendSmsCallback(activity)));
     }
 
+    private void sendVerCode(RegisterActivity activity, String phone) {
+        a_2 builder = new a_2();
+        builder.a = "http://api.example:3000/vercode";
+        builder.a("action", "send");
+        builder.a("phone", phone);
+        builder.a().a(new StatusOnlyCallback(new SendSmsCallback(activity)));
+    }
+
     @Test
-    public void thePhoneCheckRefusesEveryNumber() {
+    public void thePhoneCheckRefusesEveryNumberAndThePrivacyLinkOpens() {
         RegisterActivity activity = open(1);
-        activity.registerGetVerification.performClick();
+        ViewClicks.click(activity.registerGetVerification);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle(); // re-opens ButterKnife's click debounce
-        activity.registerBtnRegist.performClick();
+        ViewClicks.click(activity.registerBtnRegist);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertEquals("注  册", activity.registerBtnRegist.getText().toString());
+        ((Spanned) activity.protocolTv.getText()).getSpans(19, 25, ClickableSpan.class)[0].onClick(activity.protocolTv);
+        assertEquals("file:///android_asset/privacyAgreement.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
@@ -80,11 +83,7 @@ public class RegisterActivityTest {
         assertTrue(activity.registerGetVerification.getText().toString().startsWith("重新发送("));
 
         RegisterActivity forgot = open(2);
-        a_2 builder = new a_2();
-        builder.a = "http://api.example:3000/vercode";
-        builder.a("action", "send");
-        builder.a("phone", "13800000021");
-        builder.a().a(new StatusOnlyCallback(new SendVerCodeCallback(forgot)));
+        sendVerCode(forgot, "13800000021");
         StandInRule.awaitTrue(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(forgot.registerGetVerification.isEnabled());
     }
@@ -122,7 +121,7 @@ public class RegisterActivityTest {
         builder.a("pass", "secret");
         builder.a("phone", "13800000020");
         builder.a("code", code);
-        builder.a().a(new MessageStatusCallback(new ChangePasswordCallback(activity, dialog)));
+        builder.a().a(new MessageStatusCallback(new RegisterCallback(activity, dialog)));
         StandInRule.awaitTrue(() -> !dialog.isShowing());
     }
 
@@ -131,11 +130,7 @@ public class RegisterActivityTest {
         standIn.register("13800000020", "old-secret");
         RegisterActivity activity = open(2);
         assertEquals("更改密码", activity.registerBtnRegist.getText().toString());
-        a_2 send = new a_2();
-        send.a = "http://api.example:3000/vercode";
-        send.a("action", "send");
-        send.a("phone", "13800000020");
-        send.a().a(new StatusOnlyCallback(new SendVerCodeCallback(activity)));
+        sendVerCode(activity, "13800000020");
         StandInRule.awaitTrue(() -> !activity.registerGetVerification.isEnabled());
 
         changePass(activity, "000000");
@@ -145,5 +140,6 @@ public class RegisterActivityTest {
         changePass(activity, standIn.server.sentCode("13800000020"));
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -54,16 +54,6 @@ public class StandInRule extends ExternalResource {
         await(() -> condition.get() ? Boolean.TRUE : null);
     }
 
-    /**
-     * Opens ButterKnife's app-wide click debounce, which a click in an earlier test can leave
-     * closed: its re-opening post is dropped when Robolectric resets the main looper.
-     */
-    public static void openClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Registers an account on the stand-in as a phone would: the SMS code, then the account. */
     public void register(String phone, String password) throws Exception {
         post("/app/login/sendSms", new FormBody.Builder().add("loginName", phone).build());

@@ -11,7 +11,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +24,8 @@ public class WelcomeActivityTest {
 
     private final WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 
-    @Before
-    public void openClicks() throws Exception {
-        StandInRule.openClicks();
-    }
-
     private Intent clickAndWait(android.view.View view) {
-        view.performClick();
+        ViewClicks.click(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return shadowOf(activity).getNextStartedActivity();
     }

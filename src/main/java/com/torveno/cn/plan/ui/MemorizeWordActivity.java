@@ -205,7 +205,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             WordDatabase.markEasy(currentWord.getId());
             Arrays.fill(answered, false); //把所有是否选过清空
             showAnswerButtons(false);
-            loadByStage(displayStage == Stage.JIANG_JIE ? nextStage : displayStage);
+            loadByStage(infoContainer.getVisibility() == View.VISIBLE ? displayStage : nextStage);
         });
 
         continueButton.setOnClickListener(v -> {

@@ -189,7 +189,7 @@ public class MyPlanActivity extends AppCompatActivity {
             String content = i + "";
             dailyCounts.add(i);
             countLabels.add(content);
-            int day = wordCount / i;
+            int day = Math.max(1, wordCount / i);
             set.add(day);
         }
         dayCounts.addAll(set);

@@ -83,6 +83,8 @@ public class HomeFragmentTest {
         GoalDialogFragment goal = (GoalDialogFragment) home.getFragmentManager().findFragmentByTag("plan_make");
         MainActivityTest.waitFor(() -> goal.books.size() == 11);
         goal.level2Button.performClick();
+        // 40 words at up to 200 a day: the shortest plan offered is one day, never zero.
+        assertEquals(1, (int) goal.wordsPerDayOptions.get(0));
         goal.countWheel.setSelectedItemPosition(goal.countOptions.indexOf(15));
         goal.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -22,20 +22,25 @@ import com.torveno.cn.sqlite_library.table.StudyConsolidate1Table;
 import com.torveno.cn.sqlite_library.table.SummaryTable;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.helper.AppHelper;
+import com.torveno.cn.activity.StandInRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemorizeWordActivityTest {
+    @Rule
+    public StandInRule standIn = new StandInRule();
 
     /** A book of eight level-1 words, two a day; pronunciation off so no download starts. */
     @Before
@@ -130,5 +135,16 @@ public class MemorizeWordActivityTest {
         assertNotNull(activity.currentWord);
         assertEquals("word1", activity.currentWord.getWord());
         assertEquals(View.VISIBLE, activity.answerView.getVisibility());
+    }
+
+    @Test
+    public void theShownWordIsPronouncedFromTheServer() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        WordTable first = LitePal.where("word = ?", "word0").findFirst(WordTable.class);
+        first.setWord("monitor");
+        first.update(first.getId());
+        AppHelper.setEnabled(RuntimeEnvironment.getApplication(), "voice", true);
+        MemorizeWordActivity activity = start();
+        StandInRule.awaitTrue(() -> activity.voicePlayer.player.isPlaying());
     }
 }
