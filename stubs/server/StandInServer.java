@@ -106,15 +106,6 @@ public class StandInServer {
         return codes.get(phone);
     }
 
-    /** Marks a user paid; nothing in the server itself ever does. */
-    public synchronized void markPaid(String userId) {
-        for (JSONObject user : usersByPhone.values()) {
-            if (user.optString("id").equals(userId)) {
-                put(user, "isPay", 1);
-            }
-        }
-    }
-
     /** Publishes a release that the update path offers. */
     public synchronized void publish(int versionCode, String versionName, String content) {
         releaseCode = versionCode;

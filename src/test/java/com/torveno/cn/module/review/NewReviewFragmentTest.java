@@ -2,6 +2,7 @@ package com.torveno.cn.module.review;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.torveno.cn.activity.StandInRule.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Calendar;
-import java.util.function.Supplier;
 
 import app.helper.AppHelper;
 import app.net.media.DateUtil;
@@ -69,17 +68,6 @@ public class NewReviewFragmentTest {
         long now = SystemClock.uptimeMillis();
         monthView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         monthView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static <T> T await(Supplier<T> supplier) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        T value = supplier.get();
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
-            value = supplier.get();
-        }
-        return value;
     }
 
     @Test
