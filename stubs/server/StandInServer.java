@@ -163,7 +163,7 @@ public class StandInServer {
                 case "/app/words/reviewWordsError": reviewBatch(exchange, params); break;
                 case "/app/words/sureAnswer": sureAnswer(exchange, params); break;
                 case "/service/2/app_log/":
-                    events.add(new String(body, StandardCharsets.ISO_8859_1));
+                    events.add(new String(body, StandardCharsets.UTF_8));
                     JSONObject reply = new JSONObject();
                     put(reply, "message", "success");
                     put(reply, "server_time", System.currentTimeMillis() / 1000);

@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import okhttp3.HttpUrl;
@@ -27,6 +30,7 @@ public final class HostInterceptor implements Interceptor {
                 .baseUrl("http://server.example:80/")
                 .client(clientBuilder().addInterceptor(new HeaderInterceptor()).build())
                 .addConverterFactory(new JsonConverterFactory())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiService.class);
     }

@@ -44,7 +44,7 @@ public class EventBatchSenderTest {
 
     @Test
     public void launchAndEventArePostedThenMarkedSent() throws Exception {
-        AppLog.onEventV3("word_learned", word("apple"));
+        AppLog.onEventV3("word_learned", word("高考"));
         AppLog.flush();
 
         StandInRule.awaitTrue(() -> standIn.server.events().size() == 1 && count("SELECT count(*) FROM pack") == 0);
@@ -53,7 +53,7 @@ public class EventBatchSenderTest {
         assertEquals(session.sessionId, body.getJSONArray("launch").getJSONObject(0).getString("session_id"));
         JSONObject event = body.getJSONArray("event_v3").getJSONObject(0);
         assertEquals("word_learned", event.getString("event"));
-        assertEquals("apple", event.getJSONObject("params").getString("word"));
+        assertEquals("高考", event.getJSONObject("params").getString("word"));
         assertTrue(session.getLaunchEvent().sent);
         assertEquals(0, count("SELECT count(*) FROM eventv3"));
     }

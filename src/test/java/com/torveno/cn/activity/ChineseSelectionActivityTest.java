@@ -1,6 +1,7 @@
 package com.torveno.cn.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -65,6 +66,8 @@ public class ChineseSelectionActivityTest {
         StandInRule.await(() -> activity.words);
         assertEquals(activity.words.get(0).getTranslation(), activity.wordDetailsName.getText().toString());
         View[] options = {activity.one, activity.two, activity.three, activity.four};
+        assertEquals(activity.words.get(0).getList().get(3).getWord(), activity.fourName.getText().toString());
+        assertEquals(activity.words.get(0).getWord(), activity.fanyiddd.getText().toString());
 
         ViewClicks.click(options[option(activity, false)]);
         assertEquals(View.GONE, activity.jixu.getVisibility());
@@ -76,6 +79,13 @@ public class ChineseSelectionActivityTest {
 
         ViewClicks.click(activity.jixu);
         assertEquals(activity.words.get(1).getTranslation(), activity.wordDetailsName.getText().toString());
+
+        List<AddAppUserWordsByUserIdModel.DataBean.WordsBean> batch = activity.words;
+        activity.loadWordBatch();
+        Thread.sleep(1000);
+        assertSame("the next batch is shown on the main thread only", batch, activity.words);
+        StandInRule.awaitTrue(() -> activity.words != batch);
+        assertEquals(activity.words.get(0).getList().get(3).getWord(), activity.fourName.getText().toString());
     }
 
     @Test
