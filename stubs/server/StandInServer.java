@@ -1,5 +1,5 @@
 // Stand-in for the app's server (which can't be had): one small HTTP server on the loopback
-// address that keeps users, SMS codes, answers, orders, feedback and uploaded events in memory and
+// address that keeps users, SMS codes, answers, feedback and uploaded events in memory and
 // serves the word list the app bundles. Replies use the envelope {"status","msg","data"} the
 // app.pay wrappers read (200 = ok). Point the app at it with the system property "app.server"
 // (see app.network.HostInterceptor).
@@ -51,7 +51,6 @@ public class StandInServer {
     private final Map<String, JSONObject> usersByPhone = new LinkedHashMap<>();
     private final Map<String, Learner> learners = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
     private final List<JSONObject> feedback = new ArrayList<>();
     private final List<String> events = new ArrayList<>();
     private final Random random = new Random();
@@ -302,13 +301,6 @@ public class StandInServer {
         // The order waits for a payment notice from the billing service, which never comes here.
         String orderNo = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new java.util.Date())
                 + String.format(Locale.ROOT, "%04d", nextOrder++);
-        JSONObject order = new JSONObject();
-        put(order, "out_trade_no", orderNo);
-        put(order, "userid", userId);
-        put(order, "total_amount", params.get("money"));
-        put(order, "type", params.get("type"));
-        put(order, "trade_status", "WAIT_BUYER_PAY");
-        orders.put(orderNo, order);
         if (alipay) {
             reply(exchange, 200, "ok", "out_trade_no=" + orderNo + "&total_amount=" + params.get("money")
                     + "&subject=" + userId);

@@ -2,15 +2,9 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTImage {
-    private final int width;
-    private final int height;
-    private final String imageUrl;
-
-    public TTImage(int width, int height, String imageUrl) {
-        this.width = width;
-        this.height = height;
-        this.imageUrl = imageUrl;
-    }
+    private int width;
+    private int height;
+    private String imageUrl;
 
     public String getImageUrl() {
         return imageUrl;

@@ -70,10 +70,6 @@ public class TreeView extends ViewGroup {
         addNodeView(node);
     }
 
-    public NodeModel<?> getCurrentFocusNode() {
-        return focusNode;
-    }
-
     private void addNodeView(NodeModel node) {
         TextView view = new TextView(getContext());
         view.setText(String.valueOf(node.value));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.elnenex.treeview.model.NodeModel;
 import com.elnenex.treeview.view.TreeView;
 import com.torveno.cn.sqlite_library.bean.WordTable;
 import com.torveno.cn.ui.WordDetailsActivity;
@@ -37,23 +36,26 @@ public class WordTreeFragmentTest {
         return table;
     }
 
-    private static void tap(TreeView treeView, String text) {
+    private static List<String> shown(TreeView treeView) {
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < treeView.getChildCount(); i++) {
-            View child = treeView.getChildAt(i);
-            if (((TextView) child).getText().toString().equals(text)) {
-                child.performClick();
-                return;
-            }
+            texts.add(((TextView) treeView.getChildAt(i)).getText().toString());
         }
-        throw new AssertionError("no node " + text);
+        return texts;
     }
 
-    private static List<String> children(TreeView treeView) {
-        List<String> values = new ArrayList<>();
-        for (NodeModel<?> node : treeView.getCurrentFocusNode().childNodes) {
-            values.add((String) node.value);
-        }
-        return values;
+    private static void tap(TreeView treeView, String text) {
+        int index = shown(treeView).indexOf(text);
+        assertTrue("no node " + text, index >= 0);
+        treeView.getChildAt(index).performClick();
+    }
+
+    /** Taps the node and gives the texts of the nodes the tap added. */
+    private static List<String> added(TreeView treeView, String text) {
+        int before = treeView.getChildCount();
+        tap(treeView, text);
+        List<String> texts = shown(treeView);
+        return texts.subList(before, texts.size());
     }
 
     @Test
@@ -72,15 +74,11 @@ public class WordTreeFragmentTest {
         TreeView treeView = fragment.treeView;
         assertTrue(((TextView) treeView.getChildAt(0)).getText().toString().startsWith("全部词汇:5"));
 
-        tap(treeView, "词根");
-        assertEquals(List.of("言语", "运动"), children(treeView));
-        tap(treeView, "言语");
-        assertEquals(List.of("劝告", "说话"), children(treeView));
-        tap(treeView, "言语");
-        assertEquals("a loaded node is not loaded twice", 2, children(treeView).size());
+        assertEquals(List.of("言语", "运动"), added(treeView, "词根"));
+        assertEquals(List.of("劝告", "说话"), added(treeView, "言语"));
+        assertEquals("a loaded node is not loaded twice", List.of(), added(treeView, "言语"));
 
-        tap(treeView, "谐音");
-        assertEquals(List.of("pest", "economy"), children(treeView));
+        assertEquals(List.of("pest", "economy"), added(treeView, "谐音"));
         tap(treeView, "economy");
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(WordDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -49,10 +49,6 @@ public class AxisBase {
         this.forceLabels = force;
     }
 
-    public int getLabelCount() {
-        return labelCount;
-    }
-
     public void setAxisMaximum(float max) {
         customMax = true;
         axisMaximum = max;

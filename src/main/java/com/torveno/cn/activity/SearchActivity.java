@@ -3,7 +3,6 @@ package com.torveno.cn.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,13 +47,6 @@ public class SearchActivity extends BaseActivity implements SearchTopAdapter.Sea
         wordsView.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.back).setOnClickListener(v -> finish());
         findViewById(R.id.search).setOnClickListener(v -> search());
-        editText.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                search();
-                return true;
-            }
-            return false;
-        });
     }
 
     public void search() {

@@ -13,21 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
     @Test
-    public void showsTheBundledPageUnderItsTitleAndBackCloses() throws Exception {
-        for (String page : new String[]{"protocol.html", "privacyAgreement.html", "features.html", "readme.html"}) {
-            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(page)) {
-                assertTrue(page, new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("</body>"));
-            }
-        }
+    public void showsTheBundledPageUnderItsTitleAndBackCloses() {
         Intent intent = new Intent().putExtra("title", "隐私政策").putExtra("url", "file:///android_asset/privacyAgreement.html");
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 

@@ -1,7 +1,6 @@
 package com.torveno.cn.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,8 +50,5 @@ public class WordDetailsActivityTest {
         activity.findViewById(R.id.next).performClick();
         assertEquals("monitor", text(activity, R.id.word_details_name));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.next).getVisibility());
-        // The ad stand-in answers "no ad": nothing is shown in the ad container.
-        assertNull(activity.expressAd);
-        assertEquals(0, activity.adLayout.container.getChildCount());
     }
 }

@@ -181,7 +181,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                                                         // Picks a random word studied today that has a
                                                         // meaning. If none exists, it picks a random word
-                                                        // with a meaning from the whole table.
+                                                        // with a meaning from the whole table, and that
+                                                        // query reads only the meaning column.
                                                         WordTable wordTable = LitePal.select("studydate", "meaning", "structure", "rootvariant", "word", "isstudy")
                                                                 .where("studydate == date('now','localtime') and isstudy = 1 and meaning not null")
                                                                 .order("random()")
@@ -191,7 +192,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                         // exist. Otherwise wordTable stays null and the
                                                         // getMeaning call below throws.
                                                         if (wordTable == null) {
-                                                            wordTable = LitePal.select("meaning", "structure", "rootvariant", "word")
+                                                            wordTable = LitePal.select("meaning")
                                                                     .where("meaning not null")
                                                                     .order("random()")
                                                                     .findFirst(WordTable.class);

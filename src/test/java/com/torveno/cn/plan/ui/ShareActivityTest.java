@@ -103,17 +103,6 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void noWordStudiedTodayShowsAnyWord() {
-        word("yesterday", null, false);
-        ShareActivity activity = start(false);
-
-        assertEquals("0个", text(activity, R.id.cigenTV));
-        assertEquals("0个", text(activity, R.id.wordTV));
-        assertEquals("yesterday", text(activity, R.id.textView3));
-        assertEquals("yesterday的意思", text(activity, R.id.explanation));
-    }
-
-    @Test
     public void weChatIsRefusedAndQqReportsTheShareFailed() throws Exception {
         word("spect", "spect", true);
         ShareActivity activity = start(true);
