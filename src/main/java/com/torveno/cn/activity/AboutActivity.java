@@ -64,7 +64,7 @@ public class AboutActivity extends BaseActivity {
             Uri uri = Uri.parse("mailto:feedback@mail.example");
             // ACTION_SENDTO with a mailto: Uri limits the choice to apps that handle email.
             final Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-            intent.putExtra(Intent.EXTRA_EMAIL, "feedback@mail.example");
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
             // The subject line is the app name string.
             intent.putExtra(Intent.EXTRA_SUBJECT, title);
             intent.putExtra(Intent.EXTRA_TEXT, "");

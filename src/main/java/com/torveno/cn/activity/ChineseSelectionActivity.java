@@ -231,6 +231,10 @@ public class ChineseSelectionActivity extends BaseActivity {
 
     @OnClick({2131296542, 2131296868, 2131296655, 2131297042, 2131296860, 2131296496, 2131296558})
     public void onViewClicked(View view) {
+        // Until a batch loads there is no word to answer, hint or mark as easy.
+        if (words == null) {
+            return;
+        }
         switch (view.getId()) {
             case 2131296542:
                 DialogBuilder mDialog = new DialogBuilder();

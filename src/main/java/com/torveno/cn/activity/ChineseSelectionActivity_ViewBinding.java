@@ -130,6 +130,7 @@ public class ChineseSelectionActivity_ViewBinding implements Unbinder {
         // above.
         this.target = null;
 
+        target.newReply = null;
         target.phoneticSymbol = null;
         target.jieshi = null;
         target.oneImg = null;

@@ -140,6 +140,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         target.homeTitle = null;
         target.drawerLayout = null;
+        target.headImg = null;
         target.userphone = null;
         target.yijianchi_number = null;
         target.learned = null;

@@ -106,6 +106,7 @@ public class ReadWordsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        progressAnimator.cancel();
         // expressAd can still be null, for example for paid users.
         if (expressAd != null) {
             expressAd.destroy();

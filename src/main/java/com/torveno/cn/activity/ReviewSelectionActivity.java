@@ -139,7 +139,9 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (wordList != null) {
+        handler.removeCallbacksAndMessages(null);
+        soundPool.release();
+        if (isFinishing() && wordList != null) {
             wordList.clear();
             wordList = null;
         }
@@ -288,7 +290,7 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
         if (isAnswerRight) {
             answerEnabled = false;
             playSound(correctSoundId, false);
-            itemView.postDelayed(() -> {
+            handler.postDelayed(() -> {
                 answerEnabled = true;
                 if (wrongCount > 0) {
                     WordTable wordDetails = wordList.get(currentIndex);

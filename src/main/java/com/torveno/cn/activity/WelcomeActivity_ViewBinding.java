@@ -77,8 +77,10 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.welcomeBtnLogin = null;
     target.visitorLogin = null;
     target.copyrightTV = null;
+    target.welcomeBtnRegister = null;
     target.welcomeSlogan = null;
     target.btBottom = null;
     target.protocolTv = null;

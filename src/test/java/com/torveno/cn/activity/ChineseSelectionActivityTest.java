@@ -89,6 +89,16 @@ public class ChineseSelectionActivityTest {
     }
 
     @Test
+    public void tapsBeforeAnyBatchDoNothing() {
+        standIn.server.stop();
+        ChineseSelectionActivity activity = Robolectric.buildActivity(ChineseSelectionActivity.class).setup().get();
+        ViewClicks.click(activity.one);
+        ViewClicks.click(activity.includeSimpleWords);
+        assertEquals(View.GONE, activity.jixu.getVisibility());
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
     public void easyWordIsSentThroughTheConfirmDialog() throws Exception {
         ChineseSelectionActivity activity = Robolectric.buildActivity(ChineseSelectionActivity.class).setup().get();
         StandInRule.await(() -> activity.words);

@@ -1,6 +1,7 @@
 package com.torveno.cn.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -29,6 +31,7 @@ import app.helper.AppHelper;
 @RunWith(RobolectricTestRunner.class)
 public class ReviewSelectionActivityTest {
     private final List<WordTable> words = new ArrayList<>();
+    private ActivityController<ReviewSelectionActivity> controller;
     private ReviewSelectionActivity activity;
 
     @Before
@@ -43,8 +46,9 @@ public class ReviewSelectionActivityTest {
         }
         AppHelper.setEnabled(RuntimeEnvironment.getApplication(), "voice", false);
         ReviewSelectionActivity.wordList = new ArrayList<>(words.subList(0, 2));
-        activity = Robolectric.buildActivity(ReviewSelectionActivity.class,
-                new Intent().putExtra("type", 1)).setup().get();
+        controller = Robolectric.buildActivity(ReviewSelectionActivity.class,
+                new Intent().putExtra("type", 1)).setup();
+        activity = controller.get();
     }
 
     /** Taps the option with this text and lets the quiz's half-second pause pass. */
@@ -72,5 +76,29 @@ public class ReviewSelectionActivityTest {
         ViewClicks.click(activity.jixu);
         assertEquals("复习完成", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void markingAWordEasyFreesTheOptionsForTheNext() {
+        String wrong = activity.options.get(activity.options.get(0).equals("苹果") ? 1 : 0);
+        int slot = activity.options.indexOf(wrong);
+        answer(wrong);
+        activity.onConfirm(1);
+        assertEquals("banana", activity.wordDetailsName.getText().toString());
+        answer(activity.options.get(slot));
+        assertNotEquals("该选项已选择，不可重选择", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recreatingKeepsTheWordsAndLeavingDuringThePauseIsQuiet() {
+        activity = controller.recreate().get();
+        assertEquals("apple", activity.wordDetailsName.getText().toString());
+
+        ViewGroup row = (ViewGroup) activity.answerView.getChildAt(activity.options.indexOf("苹果"));
+        ViewClicks.click(row.getChildAt(0));
+        activity.finish();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(null, ReviewSelectionActivity.wordList);
     }
 }
