@@ -254,7 +254,8 @@ public class WordDatabase {
     }
 
     public static void deleteCollect(long id) {
-        LitePal.where("wordId = ?", String.valueOf(id)).findFirst(CollectTable.class).delete();
+        CollectTable collect = LitePal.where("wordId = ?", String.valueOf(id)).findFirst(CollectTable.class);
+        if (collect != null) collect.delete();
         ToastUtil.show("");
     }
 

@@ -108,6 +108,10 @@ public class WordDatabaseTest {
 
         WordDatabase.deleteCollect(id);
         assertFalse(word("export").isCollect());
+
+        // A second removal, when no row is left, changes nothing.
+        WordDatabase.deleteCollect(id);
+        assertEquals(0, LitePal.count(CollectTable.class));
     }
 
     @Test

@@ -38,6 +38,8 @@ public class LargeImageview extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
+        // Nothing is drawn until an image has been decoded.
+        if (regionDecoder == null) return;
         canvas.drawBitmap(regionDecoder.decodeRegion(visibleRect, DECODE_OPTIONS), 0, 0, null);
     }
 

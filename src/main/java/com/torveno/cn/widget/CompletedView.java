@@ -39,6 +39,7 @@ public class CompletedView extends View {
         progressColor=a.getColor(R.styleable.TasksCompletedView_ringColor, Color.WHITE);
         textColor=a.getColor(R.styleable.TasksCompletedView_ringColor, Color.WHITE);
         strokeColor=a.getColor(R.styleable.TasksCompletedView_ringBgColor, Color.WHITE);
+        a.recycle();
         arcRadius =radius+ storkWidth /2;
 
         fillPaint = new Paint();

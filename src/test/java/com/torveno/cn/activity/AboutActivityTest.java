@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.torveno.cn.R;
+import com.torveno.cn.common.widget.TopBar;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,5 +54,12 @@ public class AboutActivityTest {
         Dialog offer = StandInRule.await(ShadowDialog::getLatestDialog);
         assertTrue(offer.isShowing());
         assertEquals("新增词根练习", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aBarMadeWithTheFourArgumentConstructorShowsItsTitle() {
+        TopBar bar = new TopBar(activity, null, 0, 0);
+        bar.setTitle("关于我们");
+        assertEquals("关于我们", bar.titleView.getText().toString());
     }
 }

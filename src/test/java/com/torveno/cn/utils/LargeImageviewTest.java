@@ -2,6 +2,8 @@ package com.torveno.cn.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +38,17 @@ public class LargeImageviewTest {
 
         drag(view, 100, 100, 3000, 3000);
         assertEquals(new Rect(0, 0, 400, 300), view.visibleRect);
+    }
+
+    @Test
+    public void drawingBeforeAnImageIsSetDrawsNothing() {
+        LargeImageview view = new LargeImageview(RuntimeEnvironment.getApplication(), null);
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 400, 300);
+        Bitmap screen = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        assertEquals(0, screen.getPixel(200, 150));
     }
 
     private static void drag(View view, float fromX, float fromY, float toX, float toY) {

@@ -225,6 +225,8 @@ public class LineInputView extends RelativeLayout {
                 View itemView = itemViews.get(i);
                 itemView.getLayoutParams().height = itemHeight;
                 itemView.getLayoutParams().width = itemWidth;
+                // The underline of box i, in the line row (the first child), takes the same width.
+                ((LinearLayout) getChildAt(0)).getChildAt(i).getLayoutParams().width = itemWidth;
             }
             // The EditText gets the same height as the boxes.
             editText.getLayoutParams().height = itemHeight;

@@ -23,7 +23,11 @@ public class TopBar extends FrameLayout {
     }
 
     public TopBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public TopBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         // The layout is inflated with attachToRoot false and then added, so it gets layout params
         // from this FrameLayout.
         addView(LayoutInflater.from(getContext()).inflate(R.layout.topbar_layout, this, false));
@@ -45,10 +49,6 @@ public class TopBar extends FrameLayout {
         // The TypedArray is recycled once the title has been read.
         types.recycle();
         setBackgroundColor(Color.WHITE);
-    }
-
-    public TopBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     public void setTitle(String string){

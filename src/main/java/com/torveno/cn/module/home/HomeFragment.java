@@ -364,7 +364,8 @@ public class HomeFragment extends BaseFragment {
             float everyCompleteRate = percent(repetitionCount, studiedCount);
 
 
-            new Thread(() -> WordDatabase.saveProgress(everyCompleteRate, completeRate, errorRate)).start();
+            // Saved before the chart below reads the progress rows, so today's row is current.
+            WordDatabase.saveProgress(everyCompleteRate, completeRate, errorRate);
 
 
             tvAlreadyStudy.setText(String.format(Locale.getDefault(), "", studiedCount, todayShouldStudyCount));

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import butterknife.BindView;
 
 import app.base.BaseFragment;
@@ -200,7 +202,10 @@ public class NewReviewFragment extends BaseFragment {
                 break;
         }
 
-        getActivity().runOnUiThread(() -> {
+        // The tab may have been left while the lookup ran; then no quiz starts.
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             // A null or empty result shows a message and starts no quiz.
             if (review_words == null || review_words.size() == 0) {
                 ToastUtil.show("未查询到数据");

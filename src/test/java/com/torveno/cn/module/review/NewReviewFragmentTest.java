@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Collections;
 
 import app.helper.AppHelper;
 import app.net.media.DateUtil;
@@ -108,6 +109,17 @@ public class NewReviewFragmentTest {
         tapToday();
         ViewClicks.click(fragment.tipsWord);
         assertEquals("未查询到数据", await(() -> "未查询到数据".equals(ShadowToast.getTextOfLatestToast()) ? "未查询到数据" : null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLookupEndingAfterTheTabIsLeftStartsNoQuiz() {
+        studied("apple", "苹果");
+        tapToday();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        String today = DateUtil.format(System.currentTimeMillis());
+        fragment.loadReviewWords(today, today, Collections.singletonList(fragment.calendarView.getSelectedCalendar()));
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
