@@ -59,6 +59,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.litepal.LitePal;
 
@@ -97,6 +99,11 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
     }
 
     public Handler handler = new Handler();
+
+    /**
+     * refreshProgress counts, and trims the queue, on this one thread, one call after another.
+     */
+    public static final ExecutorService progressExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * One flag per option, in the same order as options.
@@ -288,6 +295,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         if (voicePlayer != null) {
             voicePlayer.release();
         }
+        soundPool.release();
     }
 
     @Override
@@ -314,9 +322,10 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         // as onCreate does for type 1.
         boolean needMore = sharedPreferences.getBoolean("needMore", false);
 
-        // The counts run off the main thread. The three fields are written here and read only in
-        // the runnable posted to the handler.
-        new Thread(() -> {
+        // The counts run off the main thread, one call at a time, so a trim is done before the next
+        // call counts. The three fields are written here and read only in the runnable posted to
+        // the handler.
+        progressExecutor.execute(() -> {
             BookInfo bookInfo = LitePal.find(BookInfo.class, bookId);
             int todayCount = LitePal.count(TodayTable.class);
             int studyCount = LitePal.count(StudyTable.class);
@@ -353,7 +362,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                                 todayTable.delete();
 
                             }
-                            // The recount runs on a new thread after the deletions. Only that
+                            // The recount runs after this call and its deletions. Only that
                             // call updates the text. With too few rows to trim, the queued count
                             // is shown as it is.
                             refreshProgress();
@@ -386,7 +395,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 topStatsText.setText(str);
             });
 
-        }).start();
+        });
     }
 
     public final void playVoice(String word) {
@@ -830,6 +839,11 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             // 今天还没学过，按每日数量取出新词
             BookInfo bookInfo = LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0));
             List<WordTable> wordTables = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), bookInfo.getDailyCount());
+            // The book has no new words left, so move on to summary.
+            if (wordTables.isEmpty()) {
+                loadSummaryItem();
+                return;
+            }
             int batchNum = 0;
             for (int i = 0; i < wordTables.size(); i++) {
                 String now = DateUtil.format(new Date());
@@ -878,6 +892,10 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
             }
 
             List<WordTable> wordTables = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), count);
+            if (wordTables.isEmpty()) {
+                loadSummaryItem();
+                return;
+            }
             int batchNum = 0;
             for (int i = 0; i < wordTables.size(); i++) {
                 String now = DateUtil.format(new Date());

@@ -350,6 +350,11 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         if (todayCount == 0) {
             BookInfo bookInfo = LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0));
              List<WordTable>  newWords = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), bookInfo.getDailyCount());
+            // The book has no new words left, so the summary stage follows.
+            if (newWords.isEmpty()) {
+                nextSummaryWord();
+                return;
+            }
             int index = 0;
             for (int i = 0; i < newWords.size(); i++) {
                 String date = DateUtil.format(new Date());
@@ -392,6 +397,10 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                 return;
             }
             List<WordTable> newWords = WordDatabase.queryStudyWords(ExamLevel.fromId(bookInfo.getBid()), limit);
+            if (newWords.isEmpty()) {
+                nextSummaryWord();
+                return;
+            }
             int index = 0;
             for (int i = 0; i < newWords.size(); i++) {
                 String date = DateUtil.format(new Date());
@@ -867,6 +876,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
     public void onDestroy() {
         super.onDestroy();
         saveBatch();
+        soundPool.release();
     }
 
     @Override

@@ -164,6 +164,10 @@ public class MyPlanActivity extends AppCompatActivity {
             updateWheels();
         };
         findViewById(R.id.button).setOnClickListener(view -> {
+            // The books and wheels are filled by the thread above; before that there is no plan.
+            if (books.isEmpty()) {
+                return;
+            }
             int selectedDay = countSelector.getSelectedItemPosition();
             Integer selectedCount = dailyCounts.get(selectedDay);
             BookInfo book = books.get(selectedIndex);

@@ -41,6 +41,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import util.WordDatabase;
 import app.vocab.main.plan.binding.PlanShareLayout;
 import ui.listener.CardOutlineProvider;
+import ui.listener.ShareErrorTask;
 import ui.listener.ShareImageListener;
 import ui.listener.SharePermissionListener;
 import ui.listener.ShareResultListener;
@@ -188,9 +189,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                                 .order("random()")
                                                                 .findFirst(WordTable.class);
 
-                                                        // At least one row with a non-null meaning must
-                                                        // exist. Otherwise wordTable stays null and the
-                                                        // getMeaning call below throws.
+                                                        // With no row with a non-null meaning, as before
+                                                        // any word is imported, wordTable stays null and
+                                                        // the card shows no word.
                                                         if (wordTable == null) {
                                                             wordTable = LitePal.select("meaning")
                                                                     .where("meaning not null")
@@ -205,10 +206,12 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                                                         // An empty meaning falls back to structure, and an
                                                         // empty root falls back to the word itself.
-                                                        String meaning = wordTable.getMeaning() == null ? wordTable.getStructure() : wordTable.getMeaning();
-                                                        String text1 = wordTable.getRootVariant() == null ? wordTable.getWord() : wordTable.getRootVariant();
-                                                        exp.setText(meaning);
-                                                        word.setText(text1);
+                                                        if (wordTable != null) {
+                                                            String meaning = wordTable.getMeaning() == null ? wordTable.getStructure() : wordTable.getMeaning();
+                                                            String text1 = wordTable.getRootVariant() == null ? wordTable.getWord() : wordTable.getRootVariant();
+                                                            exp.setText(meaning);
+                                                            word.setText(text1);
+                                                        }
 
                                                         // Formats counts with the default locale, so 5
                                                         // becomes "5个".
@@ -273,8 +276,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                             // writes to the app-specific external "img"
                                                             // directory.
                                                             File f = new File(getExternalFilesDir("img"), System.currentTimeMillis() + ".png");
-                                                            try {
-                                                                FileOutputStream out = new FileOutputStream(f);
+                                                            try (FileOutputStream out = new FileOutputStream(f)) {
                                                                 screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
                                                                 out.flush();
                                                                 out.close();
@@ -282,6 +284,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                                 f1.show(getSupportFragmentManager(), "share");
                                                             } catch (IOException e) {
                                                                 e.printStackTrace();
+                                                                ShareErrorTask.instance.run();
                                                             }
 
                                                         });

@@ -86,6 +86,7 @@ public class AnswerView extends LinearLayout {
 
     public AnswerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.setOrientation(LinearLayout.VERTICAL);
     }
 
 

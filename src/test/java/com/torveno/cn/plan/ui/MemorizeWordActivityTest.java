@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +20,9 @@ import com.torveno.cn.sqlite_library.table.CollectTable;
 import com.torveno.cn.sqlite_library.table.ConsolidateOneTable;
 import com.torveno.cn.sqlite_library.table.OvernightTable;
 import com.torveno.cn.sqlite_library.table.StudyConsolidate1Table;
+import com.torveno.cn.sqlite_library.table.StudyTable;
 import com.torveno.cn.sqlite_library.table.SummaryTable;
+import com.torveno.cn.sqlite_library.table.TodayTable;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,8 +36,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Date;
+import java.util.List;
 
 import app.helper.AppHelper;
+import app.net.media.DateUtil;
 import com.torveno.cn.activity.StandInRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +70,40 @@ public class MemorizeWordActivityTest {
     }
 
     private MemorizeWordActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemorizeWordActivity.class).putExtra("type", 0);
-        return Robolectric.buildActivity(MemorizeWordActivity.class, intent).setup().get();
+        return start(MemorizeWordActivity.class);
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("type", 0);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Words left queued from an earlier session: the first ones in StudyTable, the rest in TodayTable. */
+    private static void queue(int studying, int waiting) {
+        for (int i = 8; i < studying + waiting; i++) {
+            WordTable word = new WordTable();
+            word.setWord("word" + i);
+            word.setWordLevel("1");
+            word.save();
+        }
+        List<WordTable> words = LitePal.findAll(WordTable.class);
+        for (int i = 0; i < studying + waiting; i++) {
+            if (i < studying) {
+                StudyTable row = new StudyTable();
+                row.setWordId(words.get(i).getId());
+                row.setBatch(1);
+                row.save();
+            } else {
+                TodayTable row = new TodayTable();
+                row.setWordId(words.get(i).getId());
+                row.setBatchNum(1);
+                row.save();
+            }
+        }
+    }
+
+    private static void awaitTop(MemorizeWordActivity activity, String text) throws InterruptedException {
+        StandInRule.awaitTrue(() -> activity.topStatsText.getText().toString().equals(text));
     }
 
     private static void tapOption(MemorizeWordActivity activity, boolean right) {
@@ -146,5 +184,40 @@ public class MemorizeWordActivityTest {
         AppHelper.setEnabled(RuntimeEnvironment.getApplication(), "voice", true);
         MemorizeWordActivity activity = start();
         StandInRule.awaitTrue(() -> activity.voicePlayer.player.isPlaying());
+    }
+
+    /** Thirty-one words queued on an earlier day under a larger quota; today's quota is two. */
+    @Test
+    public void queuedWordsOverTheQuotaAreTrimmedToItOnce() throws Exception {
+        queue(1, 30);
+        MemorizeWordActivity activity = start();
+        awaitTop(activity, "复习 0　新词 2　概要 0");
+        assertEquals(1, LitePal.count(TodayTable.class));
+        assertEquals(1, LitePal.count(StudyTable.class));
+    }
+
+    @Test
+    public void queuedWordsTooFewToTrimAreShownAsTheyAre() throws Exception {
+        queue(5, 3);
+        awaitTop(start(), "复习 0　新词 8　概要 0");
+    }
+
+    /** Every word of the book studied on an earlier day; the plan has nothing new to queue. */
+    @Test
+    public void aFinishedBookGoesOnToSummaryAndEnds() {
+        for (WordTable word : LitePal.findAll(WordTable.class)) {
+            word.setStudy(true);
+            word.setStudyDate("2020-01-01");
+            word.update(word.getId());
+        }
+        assertTrue(start().isFinishing());
+        assertTrue(start(MemorizeWordActivityBackUp.class).isFinishing());
+
+        // One of them studied again today, under the quota of two.
+        WordTable word = LitePal.findFirst(WordTable.class);
+        word.setStudyDate(DateUtil.format(new Date()));
+        word.update(word.getId());
+        assertTrue(start().isFinishing());
+        assertTrue(start(MemorizeWordActivityBackUp.class).isFinishing());
     }
 }

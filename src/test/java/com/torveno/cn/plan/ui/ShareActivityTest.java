@@ -103,6 +103,14 @@ public class ShareActivityTest {
     }
 
     @Test
+    public void aCardBeforeAnyWordIsImportedOpensWithNoWord() {
+        ShareActivity activity = start(true);
+        assertEquals("0个", text(activity, R.id.cigenTV));
+        assertEquals("0个", text(activity, R.id.wordTV));
+        assertEquals("", text(activity, R.id.explanation));
+    }
+
+    @Test
     public void weChatIsRefusedAndQqReportsTheShareFailed() throws Exception {
         word("spect", "spect", true);
         ShareActivity activity = start(true);
