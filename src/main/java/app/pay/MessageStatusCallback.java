@@ -25,6 +25,7 @@ public final class MessageStatusCallback extends b_2 {
             this.callback.onResult(id, PayApi.status, PayApi.msg, null);
         } catch (JSONException e) {
             e.printStackTrace();
+            this.callback.onFailure(null, e);
         }
     }
 

@@ -26,6 +26,7 @@ public final class SimpleResponseCallback extends b_2 {
             this.callback.onResult(id, PayApi.status, PayApi.msg, PayApi.data);
         } catch (JSONException e) {
             e.printStackTrace();
+            this.callback.onFailure(null, e);
         }
     }
 

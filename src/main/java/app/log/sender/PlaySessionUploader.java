@@ -108,18 +108,19 @@ public class PlaySessionUploader extends BaseTask {
                 while (cursor.moveToNext()) {
                     launch.load(cursor);
                     // The live session's launch is neither packed nor counted into the time range.
-                    if (TextUtils.equals(launch.sessionId, SessionHolder.getCurrent().sessionId)) {
+                    if (session != null && TextUtils.equals(launch.sessionId, session.sessionId)) {
                         continue;
                     }
                     boolean appChanged = !TextUtils.equals(launch.appVersion, registry.appInfo.getAppVersion()) ||
                             (launch.versionCode != registry.appInfo.getVersionCode());
+                    JSONObject launchHeader = header;
                     if (appChanged) {
                         JSONObject copy = new JSONObject();
                         JsonUtils.merge(copy, header);
                         copy.put("app_version", launch.appVersion);
                         copy.put("version_code", launch.versionCode);
-                        // Later iterations start from this copy instead of the built header.
-                        header = copy;
+                        // Only this launch's packs carry its version; the next launch starts from the built header.
+                        launchHeader = copy;
                     }
                     if (launch.localTimeMs < minTime) {
                         minTime = launch.localTimeMs;
@@ -138,10 +139,10 @@ public class PlaySessionUploader extends BaseTask {
                     // own pack row.
                     eventCount = registry.collect(events, 0, db, launch.sessionId, eventArrays);
                     if (terminates.length() > 0) {
-                        pack.fill(launch.localTimeMs, header, null, terminate, terminates, eventArrays[0], eventArrays[1], eventArrays[2]);
+                        pack.fill(launch.localTimeMs, launchHeader, null, terminate, terminates, eventArrays[0], eventArrays[1], eventArrays[2]);
                     } else {
                         launch.sent = true;
-                        pack.fill(launch.localTimeMs, header, launch, null, null, eventArrays[0], eventArrays[1], eventArrays[2]);
+                        pack.fill(launch.localTimeMs, launchHeader, launch, null, null, eventArrays[0], eventArrays[1], eventArrays[2]);
                     }
                     if (DebugFlags.enabled) {
                         terminates.length();
@@ -153,7 +154,7 @@ public class PlaySessionUploader extends BaseTask {
                     while (eventCount < events.length) {
                         eventCount = registry.collect(events, eventCount, db, launch.sessionId, eventArrays);
                         if (eventArrays[0] != null || eventArrays[1] != null || eventArrays[2] != null) {
-                            pack.fill(launch.localTimeMs, header, null, null, null, eventArrays[0], eventArrays[1], eventArrays[2]);
+                            pack.fill(launch.localTimeMs, launchHeader, null, null, null, eventArrays[0], eventArrays[1], eventArrays[2]);
                             cv = pack.toValues(cv);
                             db.insert("pack", null, cv);
                         }

@@ -8,6 +8,8 @@ import java.io.IOException;
 public class AudioPlayer implements MediaPlayer.OnCompletionListener,
         MediaPlayer.OnPreparedListener {
     public MediaPlayer player;
+    /** Whether the last load prepared the player; start plays only then. */
+    public boolean prepared;
 
     public AudioPlayer() {
         try {
@@ -21,17 +23,19 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener,
    }
 
     public void load(String url) {
+        prepared = false;
         try {
             player.reset();
             player.setDataSource(url);
             player.prepare();
+            prepared = true;
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
             e.printStackTrace();
         }
     }
 
     public void start() {
-        if (null != player) {
+        if (null != player && prepared) {
             player.start();
         }
     }

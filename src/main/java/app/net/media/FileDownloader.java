@@ -56,6 +56,7 @@ public class FileDownloader {
                 ResponseBody body = response.body();
                 int code = response.code();
                 if (response.code() != 200) {
+                    response.close();
                     if (null != callback) {
                         mainHandler.post(
                                 () -> callback.onError(code == 404 ? new Exception("") : new Exception("")));
@@ -72,6 +73,7 @@ public class FileDownloader {
                 long old = targetFile.length();
                 long lengthRemote = body.contentLength();
                 if (old == lengthRemote && !overwrite) {
+                    response.close();
                     if (null != callback) {
                         mainHandler.post(() -> callback.onFile(targetFile));
                     }
@@ -95,6 +97,8 @@ public class FileDownloader {
                         }
                     }
                 } catch (Exception e) {
+                    // no partial file is left for a later call to take as complete
+                    targetFile.delete();
                     if (null != callback) {
                         mainHandler.post(() -> callback.onError(new Exception("")));
                     }

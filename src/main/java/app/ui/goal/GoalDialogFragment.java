@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torveno.cn.R;
 import com.torveno.cn.sqlite_library.bean.BookInfo;
@@ -138,7 +139,7 @@ public class GoalDialogFragment extends DialogFragment implements View.OnClickLi
         countWheel.setSelectedItemPosition(currentCount / 5 == 0 ? 0 : currentCount / 5 - 1);
 
         daysWheel.setSelectedItemPosition(wordsPerDayOptions
-                .indexOf(wordCount / countOptions.get(countWheel.getSelectedItemPosition())));
+                .indexOf(Math.max(1, wordCount / countOptions.get(countWheel.getSelectedItemPosition()))));
 
         int position = countWheel.getSelectedItemPosition();
         showFinishDate(wordCount / countOptions.get(position));
@@ -159,7 +160,9 @@ public class GoalDialogFragment extends DialogFragment implements View.OnClickLi
             @Override
             public void onWheelItemChanged(int oldPosition, int newPosition) {
                 showFinishDate(wordsPerDayOptions.get(newPosition));
-                int pos = countOptions.indexOf(wordCount / wordsPerDayOptions.get(newPosition));
+                // wordCount / days need not be a multiple of five: the count option at or below it
+                int pos = Math.min(countOptions.size() - 1,
+                        Math.max(0, wordCount / wordsPerDayOptions.get(newPosition) / 5 - 1));
                 countWheel.setSelectedItemPosition(pos);
             }
         });
@@ -180,7 +183,7 @@ public class GoalDialogFragment extends DialogFragment implements View.OnClickLi
             @Override
             public void onWheelItemChanged(int oldPosition, int newPosition) {
                 showFinishDate(wordCount / countOptions.get(newPosition));
-                int pos = wordsPerDayOptions.indexOf(wordCount / countOptions.get(newPosition));
+                int pos = wordsPerDayOptions.indexOf(Math.max(1, wordCount / countOptions.get(newPosition)));
                 daysWheel.setSelectedItemPosition(pos);
             }
         });
@@ -233,6 +236,7 @@ public class GoalDialogFragment extends DialogFragment implements View.OnClickLi
                 getSharedPreferences("config", Context.MODE_PRIVATE);
         int id = sharedPreferences.getInt("bookId", -1);
         selectedIndex = id > 0 ? id - 1 : 0;
+        FragmentActivity activity = getActivity();
         new Thread(() -> {
             final List<BookInfo> temp;
             if (LitePal.count(BookInfo.class) == 0) {
@@ -261,10 +265,13 @@ public class GoalDialogFragment extends DialogFragment implements View.OnClickLi
             } else {
                 temp = LitePal.select("*").find(BookInfo.class);
             }
-            getActivity().runOnUiThread(() -> {
+            // the dialog may be dismissed before the books are loaded: then it has no views to refresh
+            activity.runOnUiThread(() -> {
                 books.clear();
                 books.addAll(temp);
-                refreshView();
+                if (isAdded()) {
+                    refreshView();
+                }
             });
         }).start();
 

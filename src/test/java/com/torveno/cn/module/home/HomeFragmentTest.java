@@ -1,11 +1,15 @@
 package com.torveno.cn.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import com.torveno.cn.R;
 import com.torveno.cn.activity.MainActivity;
 import com.torveno.cn.activity.MainActivityTest;
 import com.torveno.cn.sqlite_library.bean.BookInfo;
@@ -96,5 +100,53 @@ public class HomeFragmentTest {
         assertEquals(15, cet4.getDailyCount());
         // The callback refreshed the home tab for the new goal.
         assertEquals("开始今日计划", home.openTodayTask.getText().toString());
+    }
+
+    @Test
+    public void eitherWheelSetsTheOtherToAMatchingPlan() throws Exception {
+        MainActivityTest.skipTutorial();
+        for (int i = 0; i < 37; i++) {
+            MainActivityTest.word("1", false);
+        }
+        HomeFragment home = MainActivityTest.startMain().homeFragment;
+        home.openTodayTask.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GoalDialogFragment goal = (GoalDialogFragment) home.getFragmentManager().findFragmentByTag("plan_make");
+        MainActivityTest.waitFor(() -> goal.books.size() == 11);
+        // 37 words at 5 a day take 7 days, the last of the days offered: 1, 2, 3, 7.
+        assertEquals("7", goal.dayLabels.get(goal.daysWheel.getSelectedItemPosition()));
+
+        // A finger drags the days wheel one item down to 3 days: 10 words a day (37 / 3 is 12).
+        int itemHeight = (int) (36 * goal.daysWheel.getResources().getDisplayMetrics().density);
+        long now = SystemClock.uptimeMillis();
+        goal.daysWheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        goal.daysWheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 100 + itemHeight, 0));
+        assertEquals("3", goal.dayLabels.get(goal.daysWheel.getSelectedItemPosition()));
+        assertEquals(10, (int) goal.countOptions.get(goal.countWheel.getSelectedItemPosition()));
+
+        // The count wheel dragged seven items up to 45 a day, more than the book holds: one day.
+        goal.countWheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        goal.countWheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_MOVE, 10, 400 - 7 * itemHeight, 0));
+        assertEquals(45, (int) goal.countOptions.get(goal.countWheel.getSelectedItemPosition()));
+        assertEquals("1", goal.dayLabels.get(goal.daysWheel.getSelectedItemPosition()));
+    }
+
+    @Test
+    public void goalDialogClosedBeforeItsBooksAreLoadedLetsTheLoadFinish() throws Exception {
+        MainActivityTest.skipTutorial();
+        HomeFragment home = MainActivityTest.startMain().homeFragment;
+        GoalDialogFragment goal;
+        // The books load on a thread of their own; holding the store's lock keeps them loading
+        // until the dialog is closed.
+        synchronized (LitePal.class) {
+            home.openTodayTask.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            goal = (GoalDialogFragment) home.getFragmentManager().findFragmentByTag("plan_make");
+            goal.getView().findViewById(R.id.cancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(goal.isAdded());
+        // The load ends without a crash, with nothing left to show.
+        MainActivityTest.waitFor(() -> goal.books.size() == 11);
     }
 }

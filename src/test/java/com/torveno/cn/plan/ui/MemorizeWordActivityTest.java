@@ -1,6 +1,7 @@
 package com.torveno.cn.plan.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,12 +36,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
 import app.helper.AppHelper;
 import app.net.media.DateUtil;
+import app.net.media.FileDownloader;
+import app.network.HostInterceptor;
 import com.torveno.cn.activity.StandInRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -219,5 +230,59 @@ public class MemorizeWordActivityTest {
         word.update(word.getId());
         assertTrue(start().isFinishing());
         assertTrue(start(MemorizeWordActivityBackUp.class).isFinishing());
+    }
+
+    @Test
+    public void aPronunciationThePlayerCannotTakeIsNotStarted() throws Exception {
+        boolean[] tried = new boolean[1];
+        // No media is known for any file: setting the downloaded file as the source fails.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            tried[0] = true;
+            return null;
+        });
+        WordTable first = LitePal.where("word = ?", "word0").findFirst(WordTable.class);
+        first.setWord("monitor");
+        first.update(first.getId());
+        AppHelper.setEnabled(RuntimeEnvironment.getApplication(), "voice", true);
+        MemorizeWordActivity activity = start();
+        ShadowMediaPlayer player = shadowOf(activity.voicePlayer.player);
+        // As on a device, a call the player's state does not allow puts it in its error state.
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        StandInRule.awaitTrue(() -> tried[0]);
+        assertEquals(ShadowMediaPlayer.State.IDLE, player.getState());
+    }
+
+    @Test
+    public void aPronunciationCutOffMidwayLeavesNoFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("voice"), "monitor.wav");
+        Exception[] error = new Exception[1];
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(HostInterceptor.SERVER_PROPERTY, "127.0.0.1:" + server.getLocalPort());
+            // The connection drops after 10 of the 100 bytes announced.
+            Thread dropping = new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\nRIFF012345".getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            dropping.start();
+            FileDownloader.download(AppHelper.getVoiceUrl("monitor"), file.getPath(), false, new FileDownloader.DownloadCallback() {
+                @Override
+                public void onFile(File got) {
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    error[0] = e;
+                }
+            });
+            StandInRule.await(() -> error[0]);
+        }
+        // A later call without overwrite would take a file left here as the whole pronunciation.
+        assertFalse(file.exists());
     }
 }
