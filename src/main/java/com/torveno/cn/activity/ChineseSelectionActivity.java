@@ -17,11 +17,18 @@ import com.torveno.cn.base.BaseActivity;
 import com.torveno.cn.bean.AddAppUserWordsByUserIdModel;
 import com.torveno.cn.bean.CodeInfo;
 
+import com.app.cn.widget.dialog.currency.BaseViewConvertListener;
 import com.google.gson.Gson;
+import d.w.a.a.d.c_2;
+import app.net.request.form.FormParams;
+import app.callbacks.SimpleWordRequester;
+import app.pay.DataResponseCallback;
 import util.ToastUtil;
 import app.helper.AppHelper;
 import util.WordDatabase;
+import app.words.core.widget.dialog.base.ConvertItem;
 import app.words.core.widget.dialog.base.DialogBuilder;
+import app.words.core.widget.dialog.base.DialogViewHolder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -239,7 +246,7 @@ public class ChineseSelectionActivity extends BaseActivity {
             case 2131296542:
                 DialogBuilder mDialog = new DialogBuilder();
                 mDialog.layoutId = 2131492960;
-                mDialog.convertListener = new ChineseSelectionActivity$3(this);
+                mDialog.convertListener = new SimpleWordDialogConvertListener(this);
                 // Integer division by 4. For example, a screen 1080 px wide gives a dialog 270 px
                 // wide.
                 mDialog.width = AppHelper.getScreenWidth(context) / 4;
@@ -325,6 +332,38 @@ public class ChineseSelectionActivity extends BaseActivity {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Dialog content for the includeSimpleWords button: one button submits the current word, the other
+     * closes the dialog.
+     */
+    public static class SimpleWordDialogConvertListener extends BaseViewConvertListener {
+        public final ChineseSelectionActivity activity;
+
+        public SimpleWordDialogConvertListener(final ChineseSelectionActivity n) {
+            super();
+            this.activity = n;
+        }
+
+        @Override
+        public void convertView(final DialogViewHolder holder, final ConvertItem dialog) {
+            // The word is read from the activity at click time, not when the dialog opened.
+            holder.setOnClickListener(2131297032, view -> {
+                final ChineseSelectionActivity n = activity;
+                int id = n.words.get(n.position).getId();
+                String userId = (String) WordDatabase.getPreference(n.context, "user_id", "");
+                String wordId = String.valueOf(id);
+                SimpleWordRequester requester = new SimpleWordRequester(n);
+                c_2 form = new c_2();
+                form.a = "http://api.example:80/app/words/addSimpleWordByTwoId";
+                FormParams.addAndBuild(form, "userid", userId, "wordid", wordId).a(new DataResponseCallback(requester));
+                // The dialog closes right after the request is issued, without waiting for its
+                // response.
+                dialog.dismiss();
+            });
+            holder.setOnClickListener(2131297031, view -> dialog.dismiss());
         }
     }
 }
