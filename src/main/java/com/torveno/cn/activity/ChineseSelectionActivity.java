@@ -342,9 +342,9 @@ public class ChineseSelectionActivity extends BaseActivity {
     public static class SimpleWordDialogConvertListener extends BaseViewConvertListener {
         public final ChineseSelectionActivity activity;
 
-        public SimpleWordDialogConvertListener(final ChineseSelectionActivity n) {
+        public SimpleWordDialogConvertListener(final ChineseSelectionActivity activity) {
             super();
-            this.activity = n;
+            this.activity = activity;
         }
 
         @Override
