@@ -48,7 +48,7 @@ public class List_chakanAdapter extends BaseAdapter{
                 //创建item视图
                 convertView = inflater.inflate(2131493020, null);
                 //findViewById
-                itemViewHolder.wordText = (TextView) convertView.findViewById(2131297033);
+                itemViewHolder.wordText = convertView.findViewById(2131297033);
                 itemViewHolder.translationText = convertView.findViewById(2131297034);
                 itemViewHolder.detailLayout = convertView.findViewById(2131297096);
                 itemViewHolder.actionOneLayout = convertView.findViewById(2131296550);
