@@ -2,6 +2,7 @@ package com.torveno.cn.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -119,7 +120,7 @@ public class LoginActivity extends BaseActivity {
 
         protocolTv.setText(ss);
         protocolTv.setMovementMethod(LinkMovementMethod.getInstance());
-        protocolTv.setHighlightColor(0);
+        protocolTv.setHighlightColor(Color.TRANSPARENT);
 
         if(phoneFromIntent != null && !phoneFromIntent.equals("")){
             loginEtPhoneNum.setText(phoneFromIntent);
