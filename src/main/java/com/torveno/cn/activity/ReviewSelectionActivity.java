@@ -106,7 +106,6 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
         dialogUtil = new DialogUtil(this);
         dialogUtil.listener = this;
 
-        Intent mintent = getIntent();
         mode = getIntent().getIntExtra("type", 0);
         showWord(0);
         answerView.setOnAnswerItemClickListener(this);
@@ -172,8 +171,7 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
                 options.addAll(WordDatabase.getRandomWords(word, false));
                 phoneticSymbol.setVisibility(View.VISIBLE);
                 voice.setVisibility(View.VISIBLE);
-                boolean arg1 = AppHelper.isEnabled(this, "voice");
-                if (arg1){
+                if (AppHelper.isEnabled(this, "voice")){
                     playVoice(word.getWord());
                 }
                 break;
@@ -260,8 +258,7 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
         if (showAnswerQuiteSoundAndGoOnStudy) {
             wordInfoFragment.showWord(wordDetails);
             voice.setVisibility(View.VISIBLE);
-            boolean arg = AppHelper.isEnabled(this, "voice") || mode == 3;
-            if (arg){
+            if (AppHelper.isEnabled(this, "voice") || mode == 3){
                 playVoice(wordDetails.getWord());
             }
         }
@@ -275,8 +272,7 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
             return;
         }
         if (selectedOptions[index]) {
-            boolean arg = AppHelper.isEnabled(this, "vibration");
-            if (arg) {
+            if (AppHelper.isEnabled(this, "vibration")) {
                 if (vibrator != null) {
                     vibrator.vibrate(70);
                 }
