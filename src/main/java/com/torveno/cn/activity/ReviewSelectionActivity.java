@@ -239,7 +239,7 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
     }
 
     @Override
-    public void onConfirm(int beenUsedForUnknownCode) {
+    public void onConfirm(int tag) {
         WordDatabase.markEasy(wordList.get(currentIndex).getId());
         wordList.remove(currentIndex);
         currentIndex--;
@@ -330,10 +330,10 @@ public class ReviewSelectionActivity extends BaseActivity implements DialogUtil.
 
     }
 
-    public final void playSound(int type, boolean wrong) {
+    public final void playSound(int soundId, boolean wrong) {
         boolean sound = AppHelper.isEnabled(this, "sound");
         if (sound) {
-            soundPool.play(type, 1, 1, 1, 0, 1.0f);
+            soundPool.play(soundId, 1, 1, 1, 0, 1.0f);
         }
         if (wrong) {
             boolean vibration = AppHelper.isEnabled(this, "vibration");
