@@ -29,7 +29,7 @@ public class WordSpellingRefresher implements Runnable {
             activity.contentContainer.setVisibility(View.GONE);
             activity.next.setVisibility(View.VISIBLE);
             activity.soundMarkTv.setVisibility(View.VISIBLE);
-            activity.wordBinder.showWord(WordSpellingActivity.wordList.get(activity.index));
+            activity.wordInfoFragment.showWord(WordSpellingActivity.wordList.get(activity.index));
             activity.voice.setVisibility(View.VISIBLE);
             activity.collect.setVisibility(View.VISIBLE);
             // Pronunciation plays only when the "voice" check passes.

@@ -37,7 +37,7 @@ public class WordSpellingActivity extends BaseActivity {
     public EditText editSelling;
     public View spellView;
     public View infoContainer;
-    public WordInfoFragment wordBinder;
+    public WordInfoFragment wordInfoFragment;
     public TextView vCi;
     public TextView soundMarkTv;
     public View next;
@@ -65,7 +65,7 @@ public class WordSpellingActivity extends BaseActivity {
         next = findViewById(R.id.next);
         voice = findViewById(R.id.voice);
         collect = findViewById(R.id.collect);
-        wordBinder = (WordInfoFragment) getSupportFragmentManager().findFragmentByTag("wordInfo");
+        wordInfoFragment = (WordInfoFragment) getSupportFragmentManager().findFragmentByTag("wordInfo");
         audioPlayer = new AudioPlayer();
 
         spellView.setOnClickListener(view -> {
