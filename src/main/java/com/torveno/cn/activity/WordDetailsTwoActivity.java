@@ -52,17 +52,17 @@ public class WordDetailsTwoActivity extends AppCompatActivity {
         setContentView(R.layout.word_details_two);
         ButterKnife.bind(this);
         String wordId = getIntent().getStringExtra("iddd");
-        String num=getIntent().getStringExtra("type");
+        String type=getIntent().getStringExtra("type");
         // A missing "num" extra counts as 0 and takes the first branch.
-        int num0=getIntent().getIntExtra("num",0);
+        int num=getIntent().getIntExtra("num",0);
         AppHelper.e(wordId);
-        // When num0 is 0, the word is looked up with "type" sent as level_one. Any other value
+        // When num is 0, the word is looked up with "type" sent as level_one. Any other value
         // looks it up by id through the second endpoint, with a different response callback.
-        if(num0==0) {
+        if(num==0) {
             WordDetailsTwoReloadCallback reloadCallback = new WordDetailsTwoReloadCallback(this);
             c_2 builder = new c_2();
             builder.a = "http://server.example:80/app/words/selectWordsById";
-            FormParams.addAndBuild(builder, "word", wordId, "level_one", num)
+            FormParams.addAndBuild(builder, "word", wordId, "level_one", type)
                     .a(new PlainResponseCallback(reloadCallback));
         }else{
             WordDetailsTwoCallback reloadCallback = new WordDetailsTwoCallback(this);
