@@ -65,12 +65,12 @@ public class WordDetailsTwoActivity extends AppCompatActivity {
             FormParams.addAndBuild(builder, "word", wordId, "level_one", type)
                     .a(new PlainResponseCallback(reloadCallback));
         }else{
-            WordDetailsTwoCallback reloadCallback = new WordDetailsTwoCallback(this);
+            WordDetailsTwoCallback callback = new WordDetailsTwoCallback(this);
             c_2 builder = new c_2();
             builder.a = "http://server.example:80/app/words/selectWordsByIdAndWordsTable";
             builder.a("id",wordId);
             builder.a()
-                    .a(new CommonResponseCallback(reloadCallback));
+                    .a(new CommonResponseCallback(callback));
         }
 
         //透明
