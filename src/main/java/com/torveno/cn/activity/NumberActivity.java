@@ -70,8 +70,7 @@ public class NumberActivity extends BaseActivity {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what < data.length) {
-                String s = data[msg.what];
-                tv.setText(s);
+                tv.setText(data[msg.what]);
                 tv.startAnimation(animationSet);
                 handler.sendEmptyMessageDelayed(msg.what + 1, 1000);
                 // Set while "Go!" is shown, so the end of that animation is the first one to
