@@ -168,11 +168,11 @@ public class NumberActivity extends BaseActivity {
     }
 
     //带单词列表启动
-    public static void startWithWords(Context context, int type, int rtype, ArrayList<WordTable> objectArrayList) {
+    public static void startWithWords(Context context, int type, int rtype, ArrayList<WordTable> wordTables) {
         Intent intent = new Intent(context, NumberActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("rtype", rtype);
-        intent.putParcelableArrayListExtra("list", objectArrayList);
+        intent.putParcelableArrayListExtra("list", wordTables);
         context.startActivity(intent);
     }
 
