@@ -405,13 +405,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                                 // is 20, so 5 rows are deleted, leaving 7 + 8 = 15.
                                 int todayCount = LitePal.count(TodayTable.class);
                                 int studyCount = LitePal.count(StudyTable.class);
-                                int min = todayCount + studyCount;
+                                int total = todayCount + studyCount;
                                 int needCount = bookInfo.getDailyCount() - count;
-                                if (min > needCount) {
+                                if (total > needCount) {
                                     // If TodayTable holds fewer rows than the excess, nothing is
                                     // deleted.
-                                    if (todayCount >= min - needCount) {
-                                        for (int i = min - needCount; i > 0; i--) {
+                                    if (todayCount >= total - needCount) {
+                                        for (int i = total - needCount; i > 0; i--) {
                                             LitePal.findLast(TodayTable.class).delete();
                                         }
                                     }
