@@ -27,36 +27,36 @@ public class WordDetailsTwoReloadCallback implements PayApi.PayCallback {
     public void onResult(int requestCode, int code, String msg, String result) {
         if (code == 200) {
             // The parsed bean is kept on the activity and its fields fill the seven views.
-            activity.wordHelper = WordDatabase.json2Obj(result, WordDetailBean.class);
+            activity.wordDetail = WordDatabase.json2Obj(result, WordDetailBean.class);
             // a missing bean throws before any view is set
-            if (activity.wordHelper == null) {
+            if (activity.wordDetail == null) {
                 throw null;
             }
-            activity.wordTwoDetails.setText(activity.wordHelper.getWord());
-            if (activity.wordHelper == null) {
+            activity.wordTwoDetails.setText(activity.wordDetail.getWord());
+            if (activity.wordDetail == null) {
                 throw null;
             }
-            activity.fayin.setText(activity.wordHelper.getSoundmark());
-            if (activity.wordHelper == null) {
+            activity.fayin.setText(activity.wordDetail.getSoundmark());
+            if (activity.wordDetail == null) {
                 throw null;
             }
-            activity.waikan.setText(activity.wordHelper.getStructure());
-            if (activity.wordHelper == null) {
+            activity.waikan.setText(activity.wordDetail.getStructure());
+            if (activity.wordDetail == null) {
                 throw null;
             }
-            activity.jieshi.setText(activity.wordHelper.getExplain());
-            if (activity.wordHelper == null) {
+            activity.jieshi.setText(activity.wordDetail.getExplain());
+            if (activity.wordDetail == null) {
                 throw null;
             }
-            activity.vCi.setText(activity.wordHelper.getTranslation());
-            if (activity.wordHelper == null) {
+            activity.vCi.setText(activity.wordDetail.getTranslation());
+            if (activity.wordDetail == null) {
                 throw null;
             }
-            activity.juzi.setText(activity.wordHelper.getExample());
-            if (activity.wordHelper == null) {
+            activity.juzi.setText(activity.wordDetail.getExample());
+            if (activity.wordDetail == null) {
                 throw null;
             }
-            activity.fanyi.setText(activity.wordHelper.getExampleTranslation());
+            activity.fanyi.setText(activity.wordDetail.getExampleTranslation());
         }
     }
 }

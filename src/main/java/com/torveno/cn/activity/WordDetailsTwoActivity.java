@@ -44,7 +44,7 @@ public class WordDetailsTwoActivity extends AppCompatActivity {
     @BindView(R.id.wordTwoDetails)
     public TextView wordTwoDetails;
 
-    public WordDetailBean wordHelper;
+    public WordDetailBean wordDetail;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ public class WordDetailsTwoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordDetailsTwoActivity.class)
                 .putExtra("iddd", "monitor").putExtra("type", "1");
         WordDetailsTwoActivity activity = Robolectric.buildActivity(WordDetailsTwoActivity.class, intent).setup().get();
-        StandInRule.await(() -> activity.wordHelper);
+        StandInRule.await(() -> activity.wordDetail);
 
         assertEquals("monitor", activity.wordTwoDetails.getText().toString());
         assertEquals("/ˈmɒnɪtə(r)/", activity.fayin.getText().toString());
@@ -35,7 +35,7 @@ public class WordDetailsTwoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordDetailsTwoActivity.class)
                 .putExtra("iddd", "4").putExtra("num", 1);
         WordDetailsTwoActivity activity = Robolectric.buildActivity(WordDetailsTwoActivity.class, intent).setup().get();
-        StandInRule.await(() -> activity.wordHelper);
+        StandInRule.await(() -> activity.wordDetail);
 
         assertEquals("dictate", activity.wordTwoDetails.getText().toString());
         assertEquals("v. 口述；命令", activity.vCi.getText().toString());
