@@ -351,11 +351,10 @@ public class ChineseSelectionActivity extends BaseActivity {
         public void convertView(final DialogViewHolder holder, final ConvertItem dialog) {
             // The word is read from the activity at click time, not when the dialog opened.
             holder.setOnClickListener(2131297032, view -> {
-                final ChineseSelectionActivity n = activity;
-                int id = n.words.get(n.position).getId();
-                String userId = (String) WordDatabase.getPreference(n.context, "user_id", "");
+                int id = activity.words.get(activity.position).getId();
+                String userId = (String) WordDatabase.getPreference(activity.context, "user_id", "");
                 String wordId = String.valueOf(id);
-                SimpleWordRequester requester = new SimpleWordRequester(n);
+                SimpleWordRequester requester = new SimpleWordRequester(activity);
                 c_2 form = new c_2();
                 form.a = "http://api.example:80/app/words/addSimpleWordByTwoId";
                 FormParams.addAndBuild(form, "userid", userId, "wordid", wordId).a(new DataResponseCallback(requester));
