@@ -30,12 +30,12 @@ public class ReadWordsAnimatorListener implements Animator.AnimatorListener {
             // Type 1 opens sharing, type 2 only closes, any other type starts memorizing with
             // needMore as 1 or 0.
             if (activity.type == 1) {
-                ShareActivity.start3((Context) activity);
+                ShareActivity.start((Context) activity);
             } else if (activity.type == 2) {
                 // nothing
             } else {
                 int needMore = activity.getIntent().getBooleanExtra("needMore", false) ? 1 : 0;
-                MemorizeWordActivity.start2(activity, needMore);
+                MemorizeWordActivity.start(activity, needMore);
             }
         }
         activity.finish();

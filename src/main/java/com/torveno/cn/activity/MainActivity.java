@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 WebViewActivity.start(this, getString(R.string.features_title), "file:///android_asset/features.html");
                 break;
             case R.id.clock_in:
-                ShareActivity.start3(this);
+                ShareActivity.start(this);
                 break;
             case R.id.head_img:
                 // A logged-out tap leaves for WelcomeActivity. For a logged-in user the tap does

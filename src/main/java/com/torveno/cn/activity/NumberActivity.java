@@ -135,7 +135,7 @@ public class NumberActivity extends BaseActivity {
                                 boolean needMore = getIntent().getBooleanExtra("needMore", false);
 
                                 //背诵单词
-                                MemorizeWordActivity.start2(NumberActivity.this, needMore ? 1 : 0);
+                                MemorizeWordActivity.start(NumberActivity.this, needMore ? 1 : 0);
 
                                 break;
                             case 2:

@@ -424,7 +424,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
     /**
      * type 1 starts the extra ten words. Any other value starts with review.
      */
-    public static void start2(Context context, int type) {
+    public static void start(Context context, int type) {
         Intent intent = new Intent(context, MemorizeWordActivity.class);
         intent.putExtra("type", type);
         context.startActivity(intent);
@@ -987,7 +987,7 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
         }
 
         ToastUtil.show("任务已完成");
-        ShareActivity.start3(this);
+        ShareActivity.start(this);
         // CacheTable is emptied only here, so cached misses last until summary finishes.
         LitePal.deleteAll(CacheTable.class);
         finish();

@@ -475,7 +475,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         }
         // All stages are empty: the cache of wrong answers is cleared and the activity closes.
         ToastUtil.show("任务已完成");
-        ShareActivity.start3(this);
+        ShareActivity.start(this);
         LitePal.deleteAll(CacheTable.class);
         finish();
     }

@@ -177,7 +177,7 @@ public class MyPlanActivity extends AppCompatActivity {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt("bookId", book.getId());
             editor.commit();
-            MemorizeWordActivity.start2(MyPlanActivity.this, 0);
+            MemorizeWordActivity.start(MyPlanActivity.this, 0);
         });
     }
 
@@ -277,7 +277,7 @@ public class MyPlanActivity extends AppCompatActivity {
         TextView tv = findViewById(R.id.button);
         tv.setText("");
             findViewById(R.id.button1).setOnClickListener(v->{
-                MemorizeWordActivity.start2(MyPlanActivity.this,1);
+                MemorizeWordActivity.start(MyPlanActivity.this,1);
             });
         } else {
             if (y == 0){

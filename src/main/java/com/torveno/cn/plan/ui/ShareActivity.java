@@ -366,7 +366,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    public static void start3(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, com.torveno.cn.plan.ui.ShareActivity.class));
     }
 
