@@ -97,7 +97,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //内容延伸到状态栏下方，状态栏使用深色图标
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -290,7 +290,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                         });
 
                                                         // setOutlineProvider exists only from API 21.
-                                                        if (Build.VERSION.SDK_INT >= 21) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                             layoutBinding.image.setOutlineProvider(new CardOutlineProvider(this));
                                                         }
                                                         return;
@@ -406,7 +406,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     // 通过 QQ 分享本地图片
     public static void shareToQQ(ShareActivity activity, String imagePath) {
         Bundle bundle = new Bundle();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(activity, "com.torveno.cn.TTFileProvider", new File(imagePath));
         } else {
             Uri.fromFile(new File(imagePath));
