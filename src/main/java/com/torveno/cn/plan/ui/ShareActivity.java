@@ -454,7 +454,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             }
             // Only -1, which is Activity.RESULT_OK, is treated as a result. Any other result code
             // is reported to the listener as a cancel.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // A successful result with no Intent is reported as error -6 and never as a
                 // cancel.
                 if (data == null) {
