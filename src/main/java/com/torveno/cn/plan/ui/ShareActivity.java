@@ -118,29 +118,29 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // thrown at the end. Only a complete set of views reaches the early return.
         View text = getLayoutInflater().inflate(R.layout.plan_activity_share, null, false);
         String missingId;
-        LinearLayout textView = (LinearLayout) text.findViewById(R.id.btbox);
+        LinearLayout textView = text.findViewById(R.id.btbox);
         if (textView != null) {
-            LinearLayout textView1 = (LinearLayout) text.findViewById(R.id.cardbg);
+            LinearLayout textView1 = text.findViewById(R.id.cardbg);
             if (textView1 != null) {
-                Button textView2 = (Button) text.findViewById(R.id.done);
+                Button textView2 = text.findViewById(R.id.done);
                 if (textView2 != null) {
-                    ImageView textView3 = (ImageView) text.findViewById(R.id.image);
+                    ImageView textView3 = text.findViewById(R.id.image);
                     if (textView3 != null) {
-                        ImageView textView4 = (ImageView) text.findViewById(R.id.more);
+                        ImageView textView4 = text.findViewById(R.id.more);
                         if (textView4 != null) {
-                            ImageView textView5 = (ImageView) text.findViewById(R.id.pengyou);
+                            ImageView textView5 = text.findViewById(R.id.pengyou);
                             if (textView5 != null) {
-                                ImageView textView6 = (ImageView) text.findViewById(R.id.qq_friend);
+                                ImageView textView6 = text.findViewById(R.id.qq_friend);
                                 if (textView6 != null) {
-                                    ImageView textView7 = (ImageView) text.findViewById(R.id.qq_zone);
+                                    ImageView textView7 = text.findViewById(R.id.qq_zone);
                                     if (textView7 != null) {
-                                        ImageView textView8 = (ImageView) text.findViewById(R.id.quan);
+                                        ImageView textView8 = text.findViewById(R.id.quan);
                                         if (textView8 != null) {
-                                            ImageView textView9 = (ImageView) text.findViewById(R.id.save);
+                                            ImageView textView9 = text.findViewById(R.id.save);
                                             if (textView9 != null) {
-                                                RelativeLayout textView10 = (RelativeLayout) text.findViewById(R.id.share);
+                                                RelativeLayout textView10 = text.findViewById(R.id.share);
                                                 if (textView10 != null) {
-                                                    TextView textView11 = (TextView) text.findViewById(R.id.text1);
+                                                    TextView textView11 = text.findViewById(R.id.text1);
                                                     if (textView11 != null) {
                                                         layoutBinding = new PlanShareLayout((RelativeLayout) text, textView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11);
                                                         setContentView(layoutBinding.root);
