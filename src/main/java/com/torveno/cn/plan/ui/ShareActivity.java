@@ -116,33 +116,33 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         }
         // The nested lookups stop at the first missing id and record its name for the exception
         // thrown at the end. Only a complete set of views reaches the early return.
-        View text = getLayoutInflater().inflate(R.layout.plan_activity_share, null, false);
+        View view = getLayoutInflater().inflate(R.layout.plan_activity_share, null, false);
         String missingId;
-        LinearLayout textView = text.findViewById(R.id.btbox);
-        if (textView != null) {
-            LinearLayout textView1 = text.findViewById(R.id.cardbg);
-            if (textView1 != null) {
-                Button textView2 = text.findViewById(R.id.done);
-                if (textView2 != null) {
-                    ImageView textView3 = text.findViewById(R.id.image);
-                    if (textView3 != null) {
-                        ImageView textView4 = text.findViewById(R.id.more);
-                        if (textView4 != null) {
-                            ImageView textView5 = text.findViewById(R.id.pengyou);
-                            if (textView5 != null) {
-                                ImageView textView6 = text.findViewById(R.id.qq_friend);
-                                if (textView6 != null) {
-                                    ImageView textView7 = text.findViewById(R.id.qq_zone);
-                                    if (textView7 != null) {
-                                        ImageView textView8 = text.findViewById(R.id.quan);
-                                        if (textView8 != null) {
-                                            ImageView textView9 = text.findViewById(R.id.save);
-                                            if (textView9 != null) {
-                                                RelativeLayout textView10 = text.findViewById(R.id.share);
-                                                if (textView10 != null) {
-                                                    TextView textView11 = text.findViewById(R.id.text1);
-                                                    if (textView11 != null) {
-                                                        layoutBinding = new PlanShareLayout((RelativeLayout) text, textView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11);
+        LinearLayout btbox = view.findViewById(R.id.btbox);
+        if (btbox != null) {
+            LinearLayout cardbg = view.findViewById(R.id.cardbg);
+            if (cardbg != null) {
+                Button done = view.findViewById(R.id.done);
+                if (done != null) {
+                    ImageView image = view.findViewById(R.id.image);
+                    if (image != null) {
+                        ImageView more = view.findViewById(R.id.more);
+                        if (more != null) {
+                            ImageView pengyou = view.findViewById(R.id.pengyou);
+                            if (pengyou != null) {
+                                ImageView qqFriend = view.findViewById(R.id.qq_friend);
+                                if (qqFriend != null) {
+                                    ImageView qqZone = view.findViewById(R.id.qq_zone);
+                                    if (qqZone != null) {
+                                        ImageView quan = view.findViewById(R.id.quan);
+                                        if (quan != null) {
+                                            ImageView save = view.findViewById(R.id.save);
+                                            if (save != null) {
+                                                RelativeLayout share = view.findViewById(R.id.share);
+                                                if (share != null) {
+                                                    TextView text1 = view.findViewById(R.id.text1);
+                                                    if (text1 != null) {
+                                                        layoutBinding = new PlanShareLayout((RelativeLayout) view, btbox, cardbg, done, image, more, pengyou, qqFriend, qqZone, quan, save, share, text1);
                                                         setContentView(layoutBinding.root);
 
                                                         // These views are looked up after setContentView and
@@ -208,9 +208,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                         // empty root falls back to the word itself.
                                                         if (wordTable != null) {
                                                             String meaning = wordTable.getMeaning() == null ? wordTable.getStructure() : wordTable.getMeaning();
-                                                            String text1 = wordTable.getRootVariant() == null ? wordTable.getWord() : wordTable.getRootVariant();
+                                                            String root = wordTable.getRootVariant() == null ? wordTable.getWord() : wordTable.getRootVariant();
                                                             exp.setText(meaning);
-                                                            word.setText(text1);
+                                                            word.setText(root);
                                                         }
 
                                                         // Formats counts with the default locale, so 5
