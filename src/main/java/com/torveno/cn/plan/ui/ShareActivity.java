@@ -280,8 +280,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                                 screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
                                                                 out.flush();
                                                                 out.close();
-                                                                ShareDialogFragment f1 = ShareDialogFragment.newInstance(f.getPath());
-                                                                f1.show(getSupportFragmentManager(), "share");
+                                                                ShareDialogFragment shareDialog = ShareDialogFragment.newInstance(f.getPath());
+                                                                shareDialog.show(getSupportFragmentManager(), "share");
                                                             } catch (IOException e) {
                                                                 e.printStackTrace();
                                                                 ShareErrorTask.instance.run();
@@ -460,11 +460,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 if (data == null) {
                     listener.onError(new UiError(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null."));
                 } else {
-                    String string2 = data.getStringExtra("key_action");
+                    String action = data.getStringExtra("key_action");
                     // For login and generic actions, error code 0 means success. A missing
                     // key_response is delivered as an empty JSONObject, and unparsable JSON is
                     // reported as error -4.
-                    if ("action_login".equals(string2)) {
+                    if ("action_login".equals(action)) {
                         int intExtra = data.getIntExtra("key_error_code", 0);
                         if (intExtra == 0) {
                             String stringExtra = data.getStringExtra("key_response");
@@ -483,7 +483,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                             SLog.e("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + intExtra);
                             listener.onError(new UiError(intExtra, data.getStringExtra("key_error_msg"), data.getStringExtra("key_error_detail")));
                         }
-                    } else if (!"action_share".equals(string2) && !"action_request_avatar".equals(string2) && !"action_request_dynamic_avatar".equals(string2) && !"action_request_set_emotion".equals(string2)) {
+                    } else if (!"action_share".equals(action) && !"action_request_avatar".equals(action) && !"action_request_dynamic_avatar".equals(action) && !"action_request_set_emotion".equals(action)) {
                         int intExtra2 = data.getIntExtra("key_error_code", 0);
                         if (intExtra2 == 0) {
                             String stringExtra2 = data.getStringExtra("key_response");
@@ -498,26 +498,26 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                 listener.onComplete(jsonObject);
                             }
                         } else {
-                            String str1 = data.getStringExtra("key_error_msg");
-                            String str2 = data.getStringExtra("key_error_detail");
-                            listener.onError(new UiError(intExtra2, str1, str2));
+                            String errorMsg = data.getStringExtra("key_error_msg");
+                            String errorDetail = data.getStringExtra("key_error_detail");
+                            listener.onError(new UiError(intExtra2, errorMsg, errorDetail));
                         }
                     } else {
                         // For share-like actions the outcome is the "result" extra. "complete"
                         // with no response becomes {"ret": 0}. Any value other than cancel, error
                         // or complete produces no callback at all.
-                        String str3 = data.getStringExtra("result");
-                        String str4 = data.getStringExtra("response");
-                        if ("cancel".equals(str3)) {
+                        String result = data.getStringExtra("result");
+                        String response = data.getStringExtra("response");
+                        if ("cancel".equals(result)) {
                             listener.onCancel();
-                        } else if ("error".equals(str3)) {
-                            listener.onError(new UiError(-6, "unknown error", str4 + ""));
-                        } else if ("complete".equals(str3)) {
+                        } else if ("error".equals(result)) {
+                            listener.onError(new UiError(-6, "unknown error", response + ""));
+                        } else if ("complete".equals(result)) {
                             try {
-                                listener.onComplete(new JSONObject(str4 == null ? "{\"ret\": 0}" : str4));
+                                listener.onComplete(new JSONObject(response == null ? "{\"ret\": 0}" : response));
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                listener.onError(new UiError(-4, "json error", str4 + ""));
+                                listener.onError(new UiError(-4, "json error", response + ""));
                             }
                         }
                     }
