@@ -16,7 +16,7 @@ public class SharePermissionListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions(activity, new String[]{activity.stoPerMis}, 0);
+        ActivityCompat.requestPermissions(activity, new String[]{activity.storagePermission}, 0);
     }
 
 }

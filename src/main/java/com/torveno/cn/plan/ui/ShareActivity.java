@@ -81,7 +81,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     public Tencent tencentApi;
     public ShareCallback shareListener;
-    public String stoPerMis =  "android.permission.WRITE_EXTERNAL_STORAGE";
+    public String storagePermission =  "android.permission.WRITE_EXTERNAL_STORAGE";
     public Bitmap screenshot;
     public ImageView posterView;
     public String posterUrl = "file:///android_asset/haibao.png";
@@ -221,7 +221,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                                                         // Asked once at creation. The dialog cannot be
                                                         // dismissed without pressing the confirm button.
-                                                        if (ContextCompat.checkSelfPermission(this, stoPerMis)
+                                                        if (ContextCompat.checkSelfPermission(this, storagePermission)
                                                                 != PackageManager.PERMISSION_GRANTED) {
                                                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
                                                             builder.setTitle("权限请求提示").setMessage("需要应用读取、写入外部存储权限来存储图片")
@@ -240,7 +240,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                             // so it is ready when the user taps again after
                                                             // granting.
                                                             captureCard();
-                                                            if (!(ContextCompat.checkSelfPermission(ShareActivity.this, stoPerMis) == PackageManager.PERMISSION_GRANTED)) {
+                                                            if (!(ContextCompat.checkSelfPermission(ShareActivity.this, storagePermission) == PackageManager.PERMISSION_GRANTED)) {
                                                                 requestStoragePermission();
                                                             } else {
                                                                 AppHelper.saveBitmap(ShareActivity.this, screenshot, new ShareResultListener(ShareActivity.this));
@@ -249,7 +249,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                                                         layoutBinding.qqZone.setOnClickListener(v -> {
                                                             captureCard();
-                                                            if (!(ContextCompat.checkSelfPermission(ShareActivity.this, stoPerMis) == PackageManager.PERMISSION_GRANTED)) {
+                                                            if (!(ContextCompat.checkSelfPermission(ShareActivity.this, storagePermission) == PackageManager.PERMISSION_GRANTED)) {
                                                                 requestStoragePermission();
                                                             } else {
                                                                 AppHelper.saveBitmap(ShareActivity.this, screenshot, new ShareImageListener(ShareActivity.this));
@@ -258,7 +258,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                                                         layoutBinding.save.setOnClickListener(v -> {
                                                             captureCard();
-                                                            if (!(ContextCompat.checkSelfPermission(ShareActivity.this, stoPerMis) == PackageManager.PERMISSION_GRANTED)) {
+                                                            if (!(ContextCompat.checkSelfPermission(ShareActivity.this, storagePermission) == PackageManager.PERMISSION_GRANTED)) {
                                                                 requestStoragePermission();
                                                             } else {
                                                                 // Only the save action runs on a worker thread; the
@@ -394,12 +394,12 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      */
     public final void requestStoragePermission() {
         ToastUtil.show("请给予存储权限");
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, stoPerMis)) {
-            ActivityCompat.requestPermissions(this, new String[]{stoPerMis}, 0);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermission)) {
+            ActivityCompat.requestPermissions(this, new String[]{storagePermission}, 0);
         } else {
             // 申请WRITE_EXTERNAL_STORAGE权限
             // 权限名以及请求码的设置
-            ActivityCompat.requestPermissions(this, new String[]{stoPerMis}, 0);
+            ActivityCompat.requestPermissions(this, new String[]{storagePermission}, 0);
         }
     }
 
