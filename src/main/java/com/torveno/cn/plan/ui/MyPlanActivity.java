@@ -259,20 +259,20 @@ public class MyPlanActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        int y = LitePal.where("studydate == date('now','localtime')").count(WordTable.class);
+        int todayWords = LitePal.where("studydate == date('now','localtime')").count(WordTable.class);
         int today = LitePal.count(TodayTable.class);
-        int x = LitePal.count(StudyTable.class);
-        int z = LitePal.count(ConsolidateOneTable.class);
-        int i = LitePal.count(ConsolidateTwoTable.class);
-        int m = LitePal.count(SummaryTable.class);
-        int k = LitePal.count(SummaryConsolidate1Table.class);
-        int j = LitePal.count(SummaryConsolidate2Table.class);
-        int e = LitePal.count(ReviewConsolidate1Table.class);
-        int f = LitePal.count(ReviewConsolidate2Table.class);
-        int l = LitePal.count(StudyConsolidate1Table.class);
-        int normalLimit = LitePal.count(StudyConsolidate2Table.class);
+        int studyCount = LitePal.count(StudyTable.class);
+        int consolidateOneCount = LitePal.count(ConsolidateOneTable.class);
+        int consolidateTwoCount = LitePal.count(ConsolidateTwoTable.class);
+        int summaryCount = LitePal.count(SummaryTable.class);
+        int summaryOneCount = LitePal.count(SummaryConsolidate1Table.class);
+        int summaryTwoCount = LitePal.count(SummaryConsolidate2Table.class);
+        int reviewOneCount = LitePal.count(ReviewConsolidate1Table.class);
+        int reviewTwoCount = LitePal.count(ReviewConsolidate2Table.class);
+        int studyOneCount = LitePal.count(StudyConsolidate1Table.class);
+        int studyTwoCount = LitePal.count(StudyConsolidate2Table.class);
         // Words are scheduled for today and every study and review table is empty
-        if (y > 0 && today == 0 && x == 0 && z == 0 && i == 0 &&m==0&&k==0&&j==0 &&e==0&&f==0&&l==0&&normalLimit==0) {
+        if (todayWords > 0 && today == 0 && studyCount == 0 && consolidateOneCount == 0 && consolidateTwoCount == 0 &&summaryCount==0&&summaryOneCount==0&&summaryTwoCount==0 &&reviewOneCount==0&&reviewTwoCount==0&&studyOneCount==0&&studyTwoCount==0) {
             findViewById(R.id.button1).setVisibility(View.VISIBLE);
         TextView tv = findViewById(R.id.button);
         tv.setText("");
@@ -280,7 +280,7 @@ public class MyPlanActivity extends AppCompatActivity {
                 MemorizeWordActivity.start(MyPlanActivity.this,1);
             });
         } else {
-            if (y == 0){
+            if (todayWords == 0){
                 findViewById(R.id.button1).setVisibility(View.GONE);
                 TextView tv = findViewById(R.id.button);
                 tv.setText("开始今日计划");
