@@ -129,8 +129,8 @@ public class MyPlanActivity extends AppCompatActivity {
                     BookInfo b;
                     String level = levelNames[i-1];
                     if (i <= ExamLevel.KAOYAN.id) {
-                        int c3 = LitePal.where("wordLevel <= ?", String.valueOf(i)).count(WordTable.class);
-                        b= new BookInfo(level, c3, 0);
+                        int wordCount = LitePal.where("wordLevel <= ?", String.valueOf(i)).count(WordTable.class);
+                        b= new BookInfo(level, wordCount, 0);
                     }
                     else if (i==levelNames.length){
                         int count = LitePal.count(WordTable.class);
@@ -138,9 +138,9 @@ public class MyPlanActivity extends AppCompatActivity {
                     }
                     else {
                         String levelName = ExamLevel.fromId(i).name();
-                        int c3 = LitePal.where("wordLevel <= ? or wordLevel like ?", String.valueOf(5),
+                        int wordCount = LitePal.where("wordLevel <= ? or wordLevel like ?", String.valueOf(5),
                                 "" + levelName + "").count(WordTable.class);
-                        b= new BookInfo(level, c3, 0);
+                        b= new BookInfo(level, wordCount, 0);
                     }
                     b.setBid(i);
                     bookList.add(b);
@@ -168,8 +168,8 @@ public class MyPlanActivity extends AppCompatActivity {
             if (books.isEmpty()) {
                 return;
             }
-            int selectedDay = countSelector.getSelectedItemPosition();
-            Integer selectedCount = dailyCounts.get(selectedDay);
+            int countPosition = countSelector.getSelectedItemPosition();
+            Integer selectedCount = dailyCounts.get(countPosition);
             BookInfo book = books.get(selectedIndex);
             book.setDailyCount(selectedCount);
             book.update(book.getId());
