@@ -24,7 +24,7 @@ public class AnswerView extends LinearLayout {
 
     public OnAnswerItemClickListener listener;
     public interface OnAnswerItemClickListener{
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
     public void setOnAnswerItemClickListener(OnAnswerItemClickListener listener){
         this.listener=listener;
