@@ -512,9 +512,9 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                     }
 
                     // At most one OvernightTable row per word.
-                    int ot_ = LitePal.where("wordid = ?", String.valueOf(wordId)).count(OvernightTable.class);
+                    int overnightCount = LitePal.where("wordid = ?", String.valueOf(wordId)).count(OvernightTable.class);
                     //放到OvernightTable，第二天复习
-                    if (ot_ == 0) {
+                    if (overnightCount == 0) {
                         OvernightTable ot = new OvernightTable();
                         ot.setWordId(wordId);
                         ot.save();
