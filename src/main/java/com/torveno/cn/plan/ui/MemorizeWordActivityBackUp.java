@@ -82,7 +82,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
     // Phase of the word currently shown
     public StudyPhase lastPhase;
     // Phase to continue with after the explanation
-    public StudyPhase spareRef = StudyPhase.REVIEW_G1;
+    public StudyPhase nextPhase = StudyPhase.REVIEW_G1;
     public Handler handler = new Handler();
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -133,12 +133,12 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
             WordDatabase.markEasy(currentWord.getId());
             Arrays.fill(answered, false);
             setAnswerVisible(false);
-            handlePhase(infoLayout.getVisibility() == View.VISIBLE ? lastPhase : spareRef);
+            handlePhase(infoLayout.getVisibility() == View.VISIBLE ? lastPhase : nextPhase);
         });
         continueButton.setOnClickListener(v -> {
             Arrays.fill(answered, false);
             setAnswerVisible(false);
-            handlePhase(spareRef);
+            handlePhase(nextPhase);
         });
         answerView.setOnAnswerItemClickListener(this);
         // type 1: study extra words beyond the daily plan
@@ -673,7 +673,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
                 }
                 // Remembers the phase just answered, so the continue button can resume the same
                 // stage after the explanation.
-                spareRef = p;
+                nextPhase = p;
                 switch (p) {
                     case REVIEW_G1:
                         if (currentReview1 != null) {
