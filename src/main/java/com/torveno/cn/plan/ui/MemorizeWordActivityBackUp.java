@@ -315,10 +315,10 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         }
         // 1. Words answered wrongly in the previous batch
         int lastBatch = batch - 1;
-        int t = LitePal.where("batch = ?", String.valueOf(lastBatch)).count(CacheTable.class);
+        int cachedCount = LitePal.where("batch = ?", String.valueOf(lastBatch)).count(CacheTable.class);
         // Batch 1 has no earlier batch. On batch 3, words answered wrongly in batch 2 are moved
         // into study consolidation before batch 3 goes on.
-        if (batch > 1 && t > 0) {
+        if (batch > 1 && cachedCount > 0) {
             List<CacheTable> cacheTables = LitePal.where("batch = ?", String.valueOf(lastBatch)).find(CacheTable.class);
             for (CacheTable cacheTable : cacheTables) {
                 WordDatabase.addConsolidates(cacheTable.getWordId(), false);
