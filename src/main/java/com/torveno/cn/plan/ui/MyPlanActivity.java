@@ -73,9 +73,9 @@ public class MyPlanActivity extends AppCompatActivity {
         });
     }
 
-    public final void showEndDate(int size) {
+    public final void showEndDate(int days) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + size);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + days);
         SimpleDateFormat sdf=new SimpleDateFormat("预计完成日期 yyyy年MM月dd日", Locale.getDefault());
 
         String s = getResources().getString(R.string.end_data,
