@@ -184,7 +184,7 @@ public class WordTreeFragment extends BaseFragment {
                     ArrayList<WordTable> categoryWords = new ArrayList<>(LitePal.where("type = ?", node.parentNode.value).find(WordTable.class));
                     for (int i = 0; i < categoryWords.size(); i++) {
                         if (categoryWords.get(i).getWord().equals(node.value)) {
-                            WordDetailsActivity.a(activity, categoryWords, i);
+                            WordDetailsActivity.start(activity, categoryWords, i);
                         }
                     }
                 } else if (node.childNodes.isEmpty() && (height == 1 || height < node.maxHeight)) {

@@ -69,7 +69,7 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         wordHolder.detailsButton.setOnClickListener((v) -> {
             // This cast needs words to be an ArrayList at runtime; any other List type throws
             // ClassCastException here.
-            WordDetailsActivity.a(wordHolder.itemView.getContext(), (ArrayList<WordTable>) this.words, position);
+            WordDetailsActivity.start(wordHolder.itemView.getContext(), (ArrayList<WordTable>) this.words, position);
         });
         // DEFAULT, EASY_WORD and COLLECT each set an action that removes the row. NOT_LEARN and
         // SEARCH hide the action button instead.
@@ -118,7 +118,7 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Search rows have no panel toggle. A row tap opens the details screen directly.
                 wordHolder.hideButton.setVisibility(View.GONE);
                 wordHolder.itemView.setOnClickListener((v) -> {
-                    WordDetailsActivity.a(wordHolder.itemView.getContext(), (ArrayList<WordTable>) this.words, position);
+                    WordDetailsActivity.start(wordHolder.itemView.getContext(), (ArrayList<WordTable>) this.words, position);
                 });
                 break;
             case COLLECT:

@@ -30,7 +30,7 @@ public class WordDetailsActivity extends BaseActivity {
     public ArrayList<WordTable> words;
     public int position;
 
-    public static void a(Context context, ArrayList<WordTable> words, int position) {
+    public static void start(Context context, ArrayList<WordTable> words, int position) {
         Intent intent = new Intent(context, WordDetailsActivity.class);
         intent.putParcelableArrayListExtra("words", words);
         intent.putExtra("position", position);

@@ -39,7 +39,7 @@ public class WordDetailsActivityTest {
         words.add(word("summon", "v. 召唤"));
         words.add(word("monitor", "n. 监视器"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WordDetailsActivity.a(host, words, 0);
+        WordDetailsActivity.start(host, words, 0);
         Intent intent = shadowOf(host).getNextStartedActivity();
         WordDetailsActivity activity = Robolectric.buildActivity(WordDetailsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
