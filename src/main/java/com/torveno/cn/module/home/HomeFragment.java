@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment {
             return;
         if (appContext == null)
             return;
-        SharedPreferences sp_config = getActivity().getSharedPreferences("config", 0);
+        SharedPreferences sp_config = getActivity().getSharedPreferences("config", Context.MODE_PRIVATE);
         int bookId = sp_config.getInt("bookId", 0);
         BookInfo info = LitePal.find(BookInfo.class, bookId);
         if (info == null) {
@@ -332,7 +332,7 @@ public class HomeFragment extends BaseFragment {
             }
 
 
-            BookInfo bookInfo = LitePal.find(BookInfo.class, getActivity().getSharedPreferences("config", 0).getInt("bookId", 0));
+            BookInfo bookInfo = LitePal.find(BookInfo.class, getActivity().getSharedPreferences("config", Context.MODE_PRIVATE).getInt("bookId", 0));
 
 
             int todayAllWordsCount = LitePal.where("studydate == date('now','localtime') and isstudy = 1").count(WordTable.class);
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment {
                 todayShouldStudyCount = bookInfo.getDailyCount();
             } else {
                 todayShouldStudyCount = todayAllWordsCount;
-                if (getActivity().getSharedPreferences("config", 0).getBoolean("needMore", false)) {
+                if (getActivity().getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("needMore", false)) {
                     //需要更多时加上学习表与今日表中的单词数
                     todayShouldStudyCount = todayShouldStudyCount + LitePal.count(StudyTable.class) + LitePal.count(TodayTable.class);
                 }
@@ -437,7 +437,7 @@ public class HomeFragment extends BaseFragment {
             mainActivity.hideClockIn();
             isCompleted = false;
         }
-        if (getActivity().getSharedPreferences("config", 0).getInt("bookId", -1) <= 0) {
+        if (getActivity().getSharedPreferences("config", Context.MODE_PRIVATE).getInt("bookId", -1) <= 0) {
             openTodayTask.setText("设置学习目标与每日计划");
             mainActivity.hideClockIn();
             isCompleted = false;

@@ -1,5 +1,6 @@
 package com.torveno.cn.module.home;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 HomeFragment fragment = target;
                 if (fragment.getActivity() != null && view.getId() == 2131296661) {
-                    if (fragment.getActivity().getSharedPreferences("config", 0).getInt("bookId", -1) <= 0) {
+                    if (fragment.getActivity().getSharedPreferences("config", Context.MODE_PRIVATE).getInt("bookId", -1) <= 0) {
                         GoalDialogFragment newInstance = GoalDialogFragment.newInstance();
                         newInstance.show(fragment.getFragmentManager(), "plan_make");
                         newInstance.goalListener = value -> fragment.onTargetChanged(value);
