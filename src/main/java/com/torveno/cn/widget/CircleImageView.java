@@ -47,7 +47,6 @@ public class CircleImageView extends AppCompatImageView {
             return;
         }
         if (drawable instanceof BitmapDrawable) {
-            Paint paint = this.paint;
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
             BitmapShader localBitmapShader = new BitmapShader(bitmap, tileMode, tileMode);

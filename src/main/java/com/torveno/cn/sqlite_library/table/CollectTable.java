@@ -47,7 +47,6 @@ public class CollectTable extends LitePalSupport {
      * Queries the database on every call and returns null when no WordTable row has this id.
      */
     public WordTable getWord() {
-        WordTable w = LitePal.find(WordTable.class, wordId);
-        return w;
+        return LitePal.find(WordTable.class, wordId);
     }
 }

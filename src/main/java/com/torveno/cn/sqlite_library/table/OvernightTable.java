@@ -90,7 +90,6 @@ public class OvernightTable extends LitePalSupport {
         // DateUtil.format writes that same form. Rows dated after today also count, and a null
         // studyDate yields NULL, so such rows are never counted.
         String sql = "studydate != date('now','localtime')";
-        int count = LitePal.where(sql).count(OvernightTable.class);
-        return count;
+        return LitePal.where(sql).count(OvernightTable.class);
     }
 }
