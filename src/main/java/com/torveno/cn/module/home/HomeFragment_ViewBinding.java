@@ -85,7 +85,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             target.oneTv = null;
             target.twoTv = null;
             target.threeTv = null;
-            this.openTaskView.setOnClickListener((View.OnClickListener) null);
+            this.openTaskView.setOnClickListener(null);
             this.openTaskView = null;
             return;
         }
