@@ -42,9 +42,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 HomeFragment fragment = target;
                 if (fragment.getActivity() != null && view.getId() == 2131296661) {
                     if (fragment.getActivity().getSharedPreferences("config", Context.MODE_PRIVATE).getInt("bookId", -1) <= 0) {
-                        GoalDialogFragment newInstance = GoalDialogFragment.newInstance();
-                        newInstance.show(fragment.getFragmentManager(), "plan_make");
-                        newInstance.goalListener = value -> fragment.onTargetChanged(value);
+                        GoalDialogFragment goalDialog = GoalDialogFragment.newInstance();
+                        goalDialog.show(fragment.getFragmentManager(), "plan_make");
+                        goalDialog.goalListener = value -> fragment.onTargetChanged(value);
                     } else if (fragment.isCompleted) {
                         NumberActivity.start(fragment.getActivity(), true);
                     } else {

@@ -193,9 +193,9 @@ public class NewReviewFragment extends BaseFragment {
             case 3:
                 // Collected words are filtered by the collect time, from the start of the first
                 // selected day to the end of the last one.
-                List<CollectTable> find = LitePal.where("collectData between ? and ?", String.valueOf(selectDates.get(0).getTimeInMillis()), String.valueOf(selectDates.get(selectDates.size() - 1).getTimeInMillis() + 24 * 60 * 60 * 1000 - 1)).find(CollectTable.class);
+                List<CollectTable> collects = LitePal.where("collectData between ? and ?", String.valueOf(selectDates.get(0).getTimeInMillis()), String.valueOf(selectDates.get(selectDates.size() - 1).getTimeInMillis() + 24 * 60 * 60 * 1000 - 1)).find(CollectTable.class);
                 review_words = new ArrayList<>();
-                for (CollectTable collect : find) {
+                for (CollectTable collect : collects) {
                     review_words.add(collect.getWord());
                 }
 
