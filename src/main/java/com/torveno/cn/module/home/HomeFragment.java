@@ -412,19 +412,19 @@ public class HomeFragment extends BaseFragment {
         int todayCount = LitePal.where("studydate == date('now','localtime')").count(WordTable.class);
         int todayStudyCount = LitePal.where("studydate == date('now','localtime') and isstudy = 1").count(WordTable.class);
 
-        int num1 = LitePal.count(TodayTable.class);
-        int num2 = LitePal.count(StudyTable.class);
-        int num3 = LitePal.count(ConsolidateOneTable.class);
-        int num4 = LitePal.count(ConsolidateTwoTable.class);
-        int num5 = LitePal.count(SummaryTable.class);
-        int num6 = LitePal.count(SummaryConsolidate1Table.class);
-        int num61 = LitePal.count(SummaryConsolidate2Table.class);
-        int num7 = LitePal.count(ReviewConsolidate1Table.class);
-        int num8 = LitePal.count(ReviewConsolidate2Table.class);
-        int num9 = LitePal.count(StudyConsolidate1Table.class);
-        int num10 = LitePal.count(StudyConsolidate2Table.class);
+        int todayTableCount = LitePal.count(TodayTable.class);
+        int studyTableCount = LitePal.count(StudyTable.class);
+        int consolidateOneCount = LitePal.count(ConsolidateOneTable.class);
+        int consolidateTwoCount = LitePal.count(ConsolidateTwoTable.class);
+        int summaryCount = LitePal.count(SummaryTable.class);
+        int summaryConsolidate1Count = LitePal.count(SummaryConsolidate1Table.class);
+        int summaryConsolidate2Count = LitePal.count(SummaryConsolidate2Table.class);
+        int reviewConsolidate1Count = LitePal.count(ReviewConsolidate1Table.class);
+        int reviewConsolidate2Count = LitePal.count(ReviewConsolidate2Table.class);
+        int studyConsolidate1Count = LitePal.count(StudyConsolidate1Table.class);
+        int studyConsolidate2Count = LitePal.count(StudyConsolidate2Table.class);
 
-        if (todayCount > 0 && todayStudyCount > 0 && num1 == 0 && num2 == 0 && num3 == 0 && num4 == 0 && num5 == 0 && num6 == 0 && num61 == 0 && num7 == 0 && num8 == 0 && num9 == 0 && num10 == 0 && todayStudyCount >= (info == null ? 0 : info.getDailyCount())) {
+        if (todayCount > 0 && todayStudyCount > 0 && todayTableCount == 0 && studyTableCount == 0 && consolidateOneCount == 0 && consolidateTwoCount == 0 && summaryCount == 0 && summaryConsolidate1Count == 0 && summaryConsolidate2Count == 0 && reviewConsolidate1Count == 0 && reviewConsolidate2Count == 0 && studyConsolidate1Count == 0 && studyConsolidate2Count == 0 && todayStudyCount >= (info == null ? 0 : info.getDailyCount())) {
             openTodayTask.setText("今日计划已完成，再来十个");
             mainActivity.clockInView.setVisibility(View.VISIBLE);
             isCompleted = true;
