@@ -65,11 +65,11 @@ public class ListAdapter extends BaseAdapter {
         itemViewHolder.toggleIcon.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                boolean isSelect = bean.isIs();
+                boolean isSelect = bean.isExpanded();
                 if(isSelect){
-                    bean.setIs(false);
+                    bean.setExpanded(false);
                 }else{
-                    bean.setIs(true);
+                    bean.setExpanded(true);
                 }
                 actionListener.onItemAction(position, 2, "3");
             }
@@ -87,7 +87,7 @@ public class ListAdapter extends BaseAdapter {
             }
         });
 
-        if(bean.isIs()){
+        if(bean.isExpanded()){
             itemViewHolder.detailLayout.setVisibility(View.VISIBLE);
         }else{
             itemViewHolder.detailLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ package com.torveno.cn.bean;
 public class DanciBean {
     public String word;
     public String translation;
-    public boolean is;
+    public boolean expanded;
 
     public String getWord() {
         return word;
@@ -16,11 +16,11 @@ public class DanciBean {
         return translation;
     }
 
-    public boolean isIs() {
-        return is;
+    public boolean isExpanded() {
+        return expanded;
     }
 
-    public void setIs(boolean is) {
-        this.is = is;
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 }
