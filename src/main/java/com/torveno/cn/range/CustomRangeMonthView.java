@@ -25,15 +25,15 @@ public class CustomRangeMonthView extends RangeMonthView {
 
     /**
      * Draws one cell's shape and always returns false. Both flags true gives a full-width band.
-     * isSelected alone gives a left half band capped by a circle. isPreviousMonth alone gives a
+     * isSelectedPre alone gives a left half band capped by a circle. isSelectedNext alone gives a
      * right half band plus a circle. Neither gives a circle only.
      */
     @Override
-    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isPreviousMonth) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectedPre, boolean isSelectedNext) {
         int cx = x + mItemWidth / 2;
         int cy = y + mItemHeight / 2;
-        if (isSelected) {
-            if (isPreviousMonth) {
+        if (isSelectedPre) {
+            if (isSelectedNext) {
                 // The band is 2 * radius tall, so it meets the circle's top and bottom exactly.
                 int top = cy - radius;
                 int bottom = cy + radius;
@@ -50,7 +50,7 @@ public class CustomRangeMonthView extends RangeMonthView {
                 canvas.drawCircle(cx, cy, radius, mSelectedPaint);
             }
         } else {
-            if (isPreviousMonth) {
+            if (isSelectedNext) {
                 int top = cy - radius;
                 int left = cx;
                 int bottom = cy + radius;

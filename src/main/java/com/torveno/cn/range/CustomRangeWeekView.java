@@ -21,15 +21,15 @@ public class CustomRangeWeekView extends RangeWeekView {
     }
 
     /**
-     * Same shapes as the month view, keyed on isSelected and isInRange. cy comes from mItemHeight alone with
+     * Same shapes as the month view, keyed on isSelectedPre and isSelectedNext. cy comes from mItemHeight alone with
      * no row offset, so shapes centre from the canvas top. Always returns false.
      */
     @Override
-    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected, boolean isInRange) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelectedPre, boolean isSelectedNext) {
         int cx = x + mItemWidth / 2;
         int cy = mItemHeight / 2;
-        if (isSelected) {
-            if (isInRange) {
+        if (isSelectedPre) {
+            if (isSelectedNext) {
                 int top = cy - radius;
                 int bottom = cy + radius;
                 canvas.drawRect(x, top, x + mItemWidth, bottom, mSelectedPaint);
@@ -44,7 +44,7 @@ public class CustomRangeWeekView extends RangeWeekView {
                 canvas.drawCircle(cx, cy, radius, mSelectedPaint);
             }
         } else {
-            if (isInRange) {
+            if (isSelectedNext) {
                 int top = cy - radius;
                 int left = cx;
                 int bottom = cy + radius;
