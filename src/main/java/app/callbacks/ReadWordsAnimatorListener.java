@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.animation.Animator;
-import android.content.Context;
 
 import com.torveno.cn.activity.ReadWordsActivity;
 import com.torveno.cn.plan.ui.MemorizeWordActivity;
@@ -30,7 +29,7 @@ public class ReadWordsAnimatorListener implements Animator.AnimatorListener {
             // Type 1 opens sharing, type 2 only closes, any other type starts memorizing with
             // needMore as 1 or 0.
             if (activity.type == 1) {
-                ShareActivity.start((Context) activity);
+                ShareActivity.start(activity);
             } else if (activity.type == 2) {
                 // nothing
             } else {

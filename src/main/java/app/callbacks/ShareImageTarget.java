@@ -21,11 +21,8 @@ public class ShareImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        // The cast assumes the load was requested as a Bitmap; any other resource type throws
-        // ClassCastException.
-        Bitmap src = (Bitmap)resource;
-        activity.cachedBitmap = src;
-        activity.layoutBinding.image.setImageBitmap(src);
+        activity.cachedBitmap = resource;
+        activity.layoutBinding.image.setImageBitmap(resource);
     }
 
     @Override

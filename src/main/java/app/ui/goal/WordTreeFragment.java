@@ -254,7 +254,7 @@ public class WordTreeFragment extends BaseFragment {
         // The parent node's value is the type1 group and nodeValue is the clicked type2, so both
         // must match.
         List<WordTable> words = LitePal.select("id", "type3")
-                .where("type1 = ? and type2 = ?", (String) node.parentNode.value, nodeValue)
+                .where("type1 = ? and type2 = ?", node.parentNode.value, nodeValue)
                 .find(WordTable.class);
         for (int i = 0; i < words.size(); i++) {
             for (int j = i + 1; j < words.size(); j++) {
@@ -288,7 +288,7 @@ public class WordTreeFragment extends BaseFragment {
     public void loadFourthLevel(NodeModel<String> node,String nodeValue, List<IdNamePair> items){
         // The match is on the parent's type2 and the clicked type3, not on type1.
         List<WordTable> words = LitePal.select("id", "type4")
-                .where("type2 = ? and type3 = ?", (String) node.parentNode.value, nodeValue)
+                .where("type2 = ? and type3 = ?", node.parentNode.value, nodeValue)
                 .find(WordTable.class);
         for (int i = 0; i < words.size(); i++) {
             for (int j = i + 1; j < words.size(); j++) {
@@ -320,7 +320,7 @@ public class WordTreeFragment extends BaseFragment {
         // The grandparent category sits in the parent node's value, and nodeValue is the type1
         // that was clicked.
         List<WordTable> words = LitePal.select("id", "type2","word")
-                .where("type = ? and type1 = ?", (String) node.parentNode.value, nodeValue)
+                .where("type = ? and type1 = ?", node.parentNode.value, nodeValue)
                 .find(WordTable.class);
         // A null type2 is only removed while a later entry exists, because the inner loop never
         // runs for the last entry. A trailing null can therefore survive, and the add loop below
