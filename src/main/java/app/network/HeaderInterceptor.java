@@ -19,8 +19,6 @@ public final class HeaderInterceptor implements Interceptor {
         builder.addHeader("Connection", "close")
                 .addHeader("Cache-Control", "no-cache");
         // Rebuilding with the original method and body keeps POST bodies intact.
-        Request request1 = builder.method(request.method(), request.body()).build();
-
-        return chain.proceed(request1);
+        return chain.proceed(builder.method(request.method(), request.body()).build());
     }
 }

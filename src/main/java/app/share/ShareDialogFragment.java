@@ -48,12 +48,8 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
 
                 //更新数据
                 shareTargets.clear();
-                // Shadows the field but refers to the same list the adapter holds. It is cleared
-                // and refilled in place so the adapter sees the change.
-                List<ShareTarget> shareTargets = ShareDialogFragment.this.shareTargets;
                 List<ShareTarget> targets = new ArrayList<>();
                 PackageManager packageManager = getActivity().getPackageManager();
-                List<ResolveInfo> resolveInfos = ShareDialogFragment.this.resolveInfos;
                 if (resolveInfos != null){
                     for (ResolveInfo info : resolveInfos) {
                         ShareTarget target = new ShareTarget();
@@ -102,8 +98,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // The adapter gets this exact list instance, so the handler's in-place updates reach it.
         shareAdapter = new ShareAdapter(shareTargets);
-        String path = getArguments().getString("path");
-        shareAdapter.path = path;
+        shareAdapter.path = getArguments().getString("path");
         // Three columns of app icons.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setHasFixedSize(true);

@@ -85,7 +85,6 @@ public class EventBatchSender extends BaseTask {
                 LaunchEvent launch = current.getLaunchEvent();
                 if (launch != null) {
                     //save events
-                    EventRegistry eventRegistry = this.store;
                     boolean foreground = current.foreground;
                     EventV3 eventV3 = (EventV3) EventRegistry.events.get("eventv3");
                     BasicEvent event = (BasicEvent) EventRegistry.events.get("event");
@@ -97,17 +96,16 @@ public class EventBatchSender extends BaseTask {
                     // setTransactionSuccessful, so endTransaction rolls back the whole packing
                     // step.
                     try {
-                        db = eventRegistry.dbHelper.getWritableDatabase();
+                        db = store.dbHelper.getWritableDatabase();
                         db.beginTransaction();
                         BaseEvent[] orderedEvent = new BaseEvent[]{event, eventV3, eventMisc};
                         JSONArray[] array = new JSONArray[3];
                         // collect fills array from orderedEvent starting at the given index and
                         // returns the index to continue from. The loop below runs until all 3
                         // kinds are consumed.
-                        int eventNum = eventRegistry.collect(orderedEvent, 0, db, launch.sessionId, array);
-                        JSONArray eventArray1 = array[0];
+                        int eventNum = store.collect(orderedEvent, 0, db, launch.sessionId, array);
                         //have event, first 'pack' has launch
-                        if (eventArray1 != null && array[0].length() > 0 || (array[1] != null && array[1].length() > 0) || (array[2] != null && array[2].length() > 0) || (!launch.sent && foreground)) {
+                        if (array[0] != null && array[0].length() > 0 || (array[1] != null && array[1].length() > 0) || (array[2] != null && array[2].length() > 0) || (!launch.sent && foreground)) {
                             long time = System.currentTimeMillis();
                             // The launch rides only in the first pack and only once per session
                             // while in the foreground.
@@ -119,12 +117,9 @@ public class EventBatchSender extends BaseTask {
                             launch.sent = true;
                         }
                         while (eventNum < 3) {
-                            eventNum = eventRegistry.collect(orderedEvent, eventNum, db, launch.sessionId, array);
+                            eventNum = store.collect(orderedEvent, eventNum, db, launch.sessionId, array);
                             if ((array[0] != null && array[0].length() > 0) || (array[1] != null && array[1].length() > 0)) {
-                                JSONArray eventArray = array[0];
-                                JSONArray lpeArray = array[1];
-                                JSONArray rangerArray = array[2];
-                                pack.fill(System.currentTimeMillis(), commonParams, null, null,null, eventArray, lpeArray, rangerArray);
+                                pack.fill(System.currentTimeMillis(), commonParams, null, null,null, array[0], array[1], array[2]);
                                 cv = pack.toValues(cv);
                                 db.insert("pack", null, cv);
                             }
@@ -144,12 +139,11 @@ public class EventBatchSender extends BaseTask {
             }
         }
         //send data
-        EventRegistry eventRegistry = this.store;
         ArrayList<EventPack> packList = new ArrayList<>();
         EventPack pack = (EventPack) EventRegistry.events.get("pack");
         Cursor cursor = null;
         try {
-            SQLiteDatabase database = eventRegistry.dbHelper.getWritableDatabase();
+            SQLiteDatabase database = store.dbHelper.getWritableDatabase();
             // Only the two newest packs are sent per flush, newest local_time_ms first, and _full
             // breaks ties.
             cursor = database.rawQuery("SELECT * FROM pack ORDER BY local_time_ms DESC,_full DESC LIMIT 2", null);
@@ -169,8 +163,6 @@ public class EventBatchSender extends BaseTask {
         HttpClient.log("queryPack, ").append(packList.size()).append(", ").append(packList).toString();
         ArrayList<EventPack> ok = new ArrayList<EventPack>(packList.size());
         ArrayList<EventPack> error = new ArrayList<EventPack>(packList.size());//non-200 response
-        EventRegistry eventRegistry1 = this.store;
-        Context context = this.context;
         JSONObject build = headers.buildCommon();
         //upload stored monitor events while retries remain
         if (RetryCounter.failureRetryCount < 3L && RetryCounter.currentTime() != RetryCounter.lastFailureRetryTime && RetryCounter.enabled) {
@@ -181,7 +173,7 @@ public class EventBatchSender extends BaseTask {
             SQLiteDatabase db = null;
             long currentTime = 0;
             try {
-                db = eventRegistry1.dbHelper.getWritableDatabase();
+                db = store.dbHelper.getWritableDatabase();
                 db.beginTransaction();
                 long time = RetryCounter.currentTime();
                 cursor = db.rawQuery(EventRegistry.SQL_SELECT, new String[]{String.valueOf(time), String.valueOf(200)});
@@ -202,8 +194,7 @@ public class EventBatchSender extends BaseTask {
                     data.put(eventV3.toJson());
                 }
                 cursor.close();
-                long l1 = System.currentTimeMillis();
-                eventPack.fill(l1, build, null, null,null, null, data, null);
+                eventPack.fill(System.currentTimeMillis(), build, null, null,null, null, data, null);
                 db.setTransactionSuccessful();
             } catch (Exception e) {
             } finally {
@@ -216,9 +207,9 @@ public class EventBatchSender extends BaseTask {
             // With nothing loaded, record this time so the check above skips until
             // RetryCounter.currentTime changes.
             if (currentTime > 0L) {
-                if (eventRegistry1.send(context, eventPack)) {
+                if (store.send(context, eventPack)) {
                     if (currentTime > 0L)
-                        eventRegistry1.dbHelper.getWritableDatabase().execSQL(EventRegistry.SQL_DELETE_PACK, new String[]{String.valueOf(currentTime)});
+                        store.dbHelper.getWritableDatabase().execSQL(EventRegistry.SQL_DELETE_PACK, new String[]{String.valueOf(currentTime)});
                 } else {
                     // After 3 failed sends, monitor upload stops being attempted.
                     RetryCounter.failureRetryCount += 1L;
@@ -227,8 +218,6 @@ public class EventBatchSender extends BaseTask {
                 RetryCounter.lastFailureRetryTime = RetryCounter.currentTime();
             }
         }
-        EventRegistry eventRegistry2 = this.store;
-        Context context2 = this.context;
         if (EventRegistry.failCount > 0) {
             EventPack eventPack = new EventPack();
             // The count is captured before sending and then subtracted, so failures added
@@ -241,12 +230,11 @@ public class EventBatchSender extends BaseTask {
             }
             JSONArray data2 = new JSONArray();
             data2.put(eventV3.toJson());
-            eventPack.fill(System.currentTimeMillis(), eventRegistry2.appInfo.build(), null, null,null, null, data2, null);
-            if (eventRegistry2.send(context2, eventPack)) {
+            eventPack.fill(System.currentTimeMillis(), store.appInfo.build(), null, null,null, null, data2, null);
+            if (store.send(context, eventPack)) {
                 EventRegistry.failCount -= count;
             }
         }
-        Context context3 = this.context;
         JSONObject commonInfo = headers.buildCommon();
 
         //build upload urls
@@ -256,7 +244,7 @@ public class EventBatchSender extends BaseTask {
         String eventSendUrl = !bMultiPart ? "/service/2/app_log/?" : "/service/2/app_log/?tt_data=a";
         for (int i = 0; i < SendConfig.appConfig.getSendHeadersUris().length; i++) {
             // One URL is built per configured send-headers URI. sendBatch receives them all.
-            sendHeadersUrls[i] = UrlBuilder.build(context3,commonInfo, HttpClient.join(new StringBuilder(), SendConfig.appConfig.getSendHeadersUris()[i], eventSendUrl), true, AppLog.getIAppParam());
+            sendHeadersUrls[i] = UrlBuilder.build(context,commonInfo, HttpClient.join(new StringBuilder(), SendConfig.appConfig.getSendHeadersUris()[i], eventSendUrl), true, AppLog.getIAppParam());
             sendHeadersUrls[i] = SendConfig.addParam(sendHeadersUrls[i], SendConfig.params);
         }
 
@@ -271,8 +259,6 @@ public class EventBatchSender extends BaseTask {
             }
         }
         if (ok.size() > 0 || error.size() > 0) {//have send request
-            EventRegistry eventRegistry3 = this.store;
-            String info = "setResult, " + ok + ", " + error;
             HashMap<String, Integer> newSession = new HashMap<>();//first-try success
             HashMap<Integer, HashMap<String, Integer>> errorMap = new HashMap<>();//first failure, by response code
             HashMap<String, Integer> failByError = new HashMap<>();//exceeded max retry
@@ -284,9 +270,9 @@ public class EventBatchSender extends BaseTask {
                     // failCount is the stored _fail value. A pack delivered on its first try is
                     // labelled success, and a later one retry_success.
                     if (ok.get(i).failCount == 0) {
-                        eventRegistry3.classify(ok.get(i), newSession, true);
+                        store.classify(ok.get(i), newSession, true);
                     } else {
-                        eventRegistry3.classify(ok.get(i), failBySuccess, false);
+                        store.classify(ok.get(i), failBySuccess, false);
                     }
                 }
             }
@@ -302,26 +288,26 @@ public class EventBatchSender extends BaseTask {
                         map1 = new HashMap<>();
                         errorMap.put(failed.failCode, map1);
                     }
-                    eventRegistry3.classify(failed, map1, false);
+                    store.classify(failed, map1, false);
                     continue;
                 }
                 // This is a local copy. For example, a pack stored with _fail 5 that fails again
                 // reaches 6 and is dropped.
                 failCount++;
                 if (failCount > 5L) {//Exceed the error retry time
-                    eventRegistry3.classify(failed, failByError, false);
+                    store.classify(failed, failByError, false);
                     // Moving the pack to ok makes the delete loop remove it and lets the final
                     // size check pass.
                     ok.add(failed);//delete the Exceed pack
                     iterator.remove();
                     continue;
                 }
-                eventRegistry3.classify(failed, retryFail, false);//http error, retry later
+                store.classify(failed, retryFail, false);//http error, retry later
             }
 
             SQLiteDatabase database = null;
             try {
-                database = eventRegistry3.dbHelper.getWritableDatabase();
+                database = store.dbHelper.getWritableDatabase();
                 database.beginTransaction();
                 for (EventPack p : ok) {
                     // Deletes by timestamp alone, so every pack sharing that local_time_ms is
@@ -329,20 +315,19 @@ public class EventBatchSender extends BaseTask {
                     database.execSQL("DELETE FROM pack WHERE local_time_ms=?",new String[]{String.valueOf(p.localTimeMs)});
                 }
                 for (EventPack p : error) {
-                    long l = p.localTimeMs;
                     // The pre-increment updates both the stored _fail and the in-memory pack.
-                    database.execSQL("UPDATE pack SET _fail=" + (++p.failCount) + " WHERE local_time_ms=" + l);
+                    database.execSQL("UPDATE pack SET _fail=" + (++p.failCount) + " WHERE local_time_ms=" + p.localTimeMs);
                 }
 
                 // markResult runs inside the same transaction, so results and pack changes commit
                 // or roll back together.
                 for (Integer code : errorMap.keySet()) {
-                    eventRegistry3.markResult(errorMap.get(code), database, String.valueOf(code));
+                    store.markResult(errorMap.get(code), database, String.valueOf(code));
                 }
-                eventRegistry3.markResult(newSession, database, "success");
-                eventRegistry3.markResult(failBySuccess, database, "retry_success");
-                eventRegistry3.markResult(failByError, database, "13");
-                eventRegistry3.markResult(retryFail, database, "22");
+                store.markResult(newSession, database, "success");
+                store.markResult(failBySuccess, database, "retry_success");
+                store.markResult(failByError, database, "13");
+                store.markResult(retryFail, database, "22");
                 database.setTransactionSuccessful();
             } catch (Throwable e) {
             } finally {

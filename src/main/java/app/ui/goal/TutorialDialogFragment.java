@@ -1,6 +1,5 @@
 package app.ui.goal;
 
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -108,10 +107,9 @@ public class TutorialDialogFragment extends DialogFragment {
         getDialog().getWindow()
                 .setLayout((int) (AppHelper.getScreenWidth(getActivity()) * 0.8) , ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        Bundle args = getArguments();
         // Only types 0 and 1 choose a page set. pageTexts is indexed by page position, so it needs
         // as many entries as pageImages.
-        int type = args.getInt("type");
+        int type = getArguments().getInt("type");
         if (type == 0) {
             pageImages = pageImageUrls;
             pageTexts = pageTextContents;
@@ -176,8 +174,7 @@ public class TutorialDialogFragment extends DialogFragment {
             // again.
             if (viewPager.getCurrentItem() == pageImages.length - 1) {
                 dismiss();
-                SharedPreferences sharedPreferences = ToastUtil.sharedPreferences;
-                sharedPreferences.edit().putBoolean(type == 0 ? "TUTORIAL" : "ROOT_VIEWS", false).apply();
+                ToastUtil.sharedPreferences.edit().putBoolean(type == 0 ? "TUTORIAL" : "ROOT_VIEWS", false).apply();
                 if (finishListener != null) {
                     finishListener.onClick(v);
                 }

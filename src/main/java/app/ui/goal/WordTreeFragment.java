@@ -2,7 +2,6 @@ package app.ui.goal;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 import com.torveno.cn.R;
@@ -67,10 +66,9 @@ public class WordTreeFragment extends BaseFragment {
     @Override
     public void initViews() {
         //展示的是第一次进入的提示窗（引导页）
-        SharedPreferences sharedPreferences = ToastUtil.sharedPreferences;
         // A missing key counts as a first visit. TutorialDialogFragment with type 1 writes false
         // to this same key when its last page is finished.
-        boolean isFirst = sharedPreferences.getBoolean("ROOT_VIEWS", true);
+        boolean isFirst = ToastUtil.sharedPreferences.getBoolean("ROOT_VIEWS", true);
         if (isFirst) {
             TutorialDialogFragment dialog = TutorialDialogFragment.newInstance(1);
             dialog.show(getFragmentManager(), "使用提示");
