@@ -190,7 +190,6 @@ public class EventBatchSender extends BaseTask {
                     if (event.localTimeMs > currentTime) {
                         currentTime = event.localTimeMs;
                     }
-                    json.toString();
                     data.put(eventV3.toJson());
                 }
                 cursor.close();
@@ -338,8 +337,6 @@ public class EventBatchSender extends BaseTask {
                     }
             }
         }
-        ok.size();
-        packList.size();
         // True only when every queried pack ended in ok, including packs dropped after too many
         // retries. With no stored packs, 0 == 0, so lastSuccessTime still advances.
         if (ok.size() == packList.size()) {
