@@ -163,7 +163,7 @@ public class EventBatchSender extends BaseTask {
         HttpClient.log("queryPack, ").append(packList.size()).append(", ").append(packList).toString();
         ArrayList<EventPack> ok = new ArrayList<EventPack>(packList.size());
         ArrayList<EventPack> error = new ArrayList<EventPack>(packList.size());//non-200 response
-        JSONObject build = headers.buildCommon();
+        JSONObject commonHeader = headers.buildCommon();
         //upload stored monitor events while retries remain
         if (RetryCounter.failureRetryCount < 3L && RetryCounter.currentTime() != RetryCounter.lastFailureRetryTime && RetryCounter.enabled) {
             EventPack eventPack = (EventPack) EventRegistry.events.get("pack");
@@ -193,7 +193,7 @@ public class EventBatchSender extends BaseTask {
                     data.put(eventV3.toJson());
                 }
                 cursor.close();
-                eventPack.fill(System.currentTimeMillis(), build, null, null,null, null, data, null);
+                eventPack.fill(System.currentTimeMillis(), commonHeader, null, null,null, null, data, null);
                 db.setTransactionSuccessful();
             } catch (Exception e) {
             } finally {
@@ -208,7 +208,7 @@ public class EventBatchSender extends BaseTask {
             if (currentTime > 0L) {
                 if (store.send(context, eventPack)) {
                     if (currentTime > 0L)
-                        store.dbHelper.getWritableDatabase().execSQL(EventRegistry.SQL_DELETE_PACK, new String[]{String.valueOf(currentTime)});
+                        store.dbHelper.getWritableDatabase().execSQL(EventRegistry.SQL_DELETE_MONITOR, new String[]{String.valueOf(currentTime)});
                 } else {
                     // After 3 failed sends, monitor upload stops being attempted.
                     RetryCounter.failureRetryCount += 1L;
@@ -238,9 +238,9 @@ public class EventBatchSender extends BaseTask {
 
         //build upload urls
         String[] sendHeadersUrls = new String[SendConfig.appConfig.getSendHeadersUris().length];
-        boolean bMultiPart = AppLog.getEncryptAndCompress();
+        boolean encryptAndCompress = AppLog.getEncryptAndCompress();
         // tt_data=a marks bodies sent with encryption and compression on.
-        String eventSendUrl = !bMultiPart ? "/service/2/app_log/?" : "/service/2/app_log/?tt_data=a";
+        String eventSendUrl = !encryptAndCompress ? "/service/2/app_log/?" : "/service/2/app_log/?tt_data=a";
         for (int i = 0; i < SendConfig.appConfig.getSendHeadersUris().length; i++) {
             // One URL is built per configured send-headers URI. sendBatch receives them all.
             sendHeadersUrls[i] = UrlBuilder.build(context,commonInfo, HttpClient.join(new StringBuilder(), SendConfig.appConfig.getSendHeadersUris()[i], eventSendUrl), true, AppLog.getIAppParam());
@@ -258,7 +258,7 @@ public class EventBatchSender extends BaseTask {
             }
         }
         if (ok.size() > 0 || error.size() > 0) {//have send request
-            HashMap<String, Integer> newSession = new HashMap<>();//first-try success
+            HashMap<String, Integer> firstTrySuccess = new HashMap<>();//first-try success
             HashMap<Integer, HashMap<String, Integer>> errorMap = new HashMap<>();//first failure, by response code
             HashMap<String, Integer> failByError = new HashMap<>();//exceeded max retry
             HashMap<String, Integer> failBySuccess = new HashMap<>();//retry success
@@ -269,7 +269,7 @@ public class EventBatchSender extends BaseTask {
                     // failCount is the stored _fail value. A pack delivered on its first try is
                     // labelled success, and a later one retry_success.
                     if (ok.get(i).failCount == 0) {
-                        store.classify(ok.get(i), newSession, true);
+                        store.classify(ok.get(i), firstTrySuccess, true);
                     } else {
                         store.classify(ok.get(i), failBySuccess, false);
                     }
@@ -282,12 +282,12 @@ public class EventBatchSender extends BaseTask {
                 // A first failure is not counted here. It stays in error and gets _fail 1 in the
                 // update below.
                 if (failCount == 0) {//first failure, grouped by response code
-                    HashMap<String, Integer> map1 = errorMap.get(failed.failCode);
-                    if (map1 == null) {
-                        map1 = new HashMap<>();
-                        errorMap.put(failed.failCode, map1);
+                    HashMap<String, Integer> codeCounts = errorMap.get(failed.failCode);
+                    if (codeCounts == null) {
+                        codeCounts = new HashMap<>();
+                        errorMap.put(failed.failCode, codeCounts);
                     }
-                    store.classify(failed, map1, false);
+                    store.classify(failed, codeCounts, false);
                     continue;
                 }
                 // This is a local copy. For example, a pack stored with _fail 5 that fails again
@@ -323,7 +323,7 @@ public class EventBatchSender extends BaseTask {
                 for (Integer code : errorMap.keySet()) {
                     store.markResult(errorMap.get(code), database, String.valueOf(code));
                 }
-                store.markResult(newSession, database, "success");
+                store.markResult(firstTrySuccess, database, "success");
                 store.markResult(failBySuccess, database, "retry_success");
                 store.markResult(failByError, database, "13");
                 store.markResult(retryFail, database, "22");

@@ -32,9 +32,9 @@ public class PlaySessionUploader extends BaseTask {
     public final HeaderBuilder header;
     public long lastRunTime;
 
-    public PlaySessionUploader(Context context, HeaderBuilder header, EventRegistry v3Provider) {
+    public PlaySessionUploader(Context context, HeaderBuilder header, EventRegistry registry) {
         super(context);
-        this.registry = v3Provider;
+        this.registry = registry;
         this.header = header;
     }
 

@@ -31,7 +31,7 @@ public class EventRegistry {
     /** Monitor rows older than the given time (RetryCounter.currentTime()), at most the given count. */
     public static final String SQL_SELECT = "SELECT * FROM " + MonitorEvent.TAG + " WHERE local_time_ms<? ORDER BY local_time_ms LIMIT ?";
     /** Deletes the monitor rows up to the given time, once they are sent. */
-    public static final String SQL_DELETE_PACK = "DELETE FROM " + MonitorEvent.TAG + " WHERE local_time_ms<=?";
+    public static final String SQL_DELETE_MONITOR = "DELETE FROM " + MonitorEvent.TAG + " WHERE local_time_ms<=?";
     /** Events that could not be written to the database, not yet reported. */
     public static int failCount;
     public final SQLiteOpenHelper dbHelper;
