@@ -24,9 +24,9 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         // Reads the whole body into memory as UTF-8 and closes the source before parsing. It then
         // parses into the type Retrofit asked for.
         BufferedSource bufferedSource =  Okio.buffer(value.source());
-        String tempStr = bufferedSource.readUtf8();
+        String json = bufferedSource.readUtf8();
         bufferedSource.close();
 
-        return JSON.parseObject(tempStr,type);
+        return JSON.parseObject(json,type);
     }
 }

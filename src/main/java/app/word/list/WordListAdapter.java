@@ -31,8 +31,8 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public ListType mode;
 
-    public WordListAdapter(List<WordTable> meaningTables, ListType mode) {
-        this.words = meaningTables;
+    public WordListAdapter(List<WordTable> words, ListType mode) {
+        this.words = words;
         this.mode = mode;
     }
 
