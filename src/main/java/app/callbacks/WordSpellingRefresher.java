@@ -33,8 +33,7 @@ public class WordSpellingRefresher implements Runnable {
             activity.voice.setVisibility(View.VISIBLE);
             activity.collect.setVisibility(View.VISIBLE);
             // Pronunciation plays only when the "voice" check passes.
-            boolean isOk = AppHelper.isEnabled(activity, "voice");
-            if (isOk) {
+            if (AppHelper.isEnabled(activity, "voice")) {
                 String word = WordSpellingActivity.wordList.get(activity.index).getWord();
                 activity.speak(word);
             }
