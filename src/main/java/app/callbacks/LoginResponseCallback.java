@@ -27,7 +27,6 @@ public class LoginResponseCallback implements PayApi.PayCallback {
     @Override
     public void onFailure(Call call, Exception e) {
         AppHelper.e(e.toString());
-        e.toString();
         ToastUtil.show("网络请求失败，请检查设备网络是否正常");
         owner.loadingDialog.dismiss();
     }
