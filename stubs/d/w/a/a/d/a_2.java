@@ -1,4 +1,4 @@
-// Stand-in for the okhttputils GET builder (obfuscated d.w.a.a.d.a_2): params go in the query.
+// Stand-in for the okhttputils GET builder (d.w.a.a.d.a_2, as the app names it): params go in the query.
 package d.w.a.a.d;
 
 import java.util.Map;

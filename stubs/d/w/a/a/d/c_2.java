@@ -1,4 +1,4 @@
-// Stand-in for the okhttputils POST form builder (obfuscated d.w.a.a.d.c_2).
+// Stand-in for the okhttputils POST form builder (d.w.a.a.d.c_2, as the app names it).
 package d.w.a.a.d;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the okhttputils string callback (obfuscated d.w.a.a.e.b_2): the request library
+// Stand-in for the okhttputils string callback (d.w.a.a.e.b_2, as the app names it): the request library
 // calls these on the main thread.
 package d.w.a.a.e;
 
