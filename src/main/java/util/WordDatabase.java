@@ -307,7 +307,7 @@ public class WordDatabase {
     }
 
     /** Removes the consolidate rows of studied words, then clears the study, today and cache tables. */
-    public static void shuffleAndSave() {
+    public static void clearStudyTables() {
         List<StudyTable> studyTables = LitePal.findAll(StudyTable.class);
         for (StudyTable studyTable : studyTables) {
             for (ConsolidateOneTable consolidateOneTable : LitePal.where("wordid = ?", String.valueOf(studyTable.getWordId()))

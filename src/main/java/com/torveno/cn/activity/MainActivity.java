@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                                 LitePal.deleteAll(ReviewConsolidate1Table.class);
                                 LitePal.deleteAll(ReviewConsolidate2Table.class);
                                 WordDatabase.showCenterToast("设置成功");
-                                WordDatabase.shuffleAndSave();
+                                WordDatabase.clearStudyTables();
                             } else {
                                 // Trims the newest TodayTable rows so that today plus study rows
                                 // do not exceed the words still needed. Example: a daily count of

@@ -727,10 +727,10 @@ public class MemorizeWordActivity extends AppCompatActivity implements AnswerVie
                 // handleAnswerResult set isstudy after any answer.
                 int studyCount = LitePal.where("studydate == date('now','localtime') and isstudy = 1")
                 .count(WordTable.class);
-        // Past the daily quota outside extra mode, WordDatabase.shuffleAndSave runs before the
+        // Past the daily quota outside extra mode, WordDatabase.clearStudyTables runs before the
         // next word is picked.
         if (studyCount > LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0)).getDailyCount() && !needMore) {
-            WordDatabase.shuffleAndSave();
+            WordDatabase.clearStudyTables();
         }
 
         int cst = LitePal.count(StudyTable.class);

@@ -263,7 +263,7 @@ public class MemorizeWordActivityBackUp extends AppCompatActivity implements Ans
         // When more words are marked studied today than the book's daily count and no extra study
         // was asked for, the consolidation tables are cleared before the next word is picked.
         if (LitePal.where("studydate == date('now','localtime') and isstudy = 1").count(WordTable.class) > LitePal.find(BookInfo.class, getSharedPreferences("config", MODE_PRIVATE).getInt("bookId", 0)).getDailyCount() && !needMore) {
-            WordDatabase.shuffleAndSave();
+            WordDatabase.clearStudyTables();
         }
         if (LitePal.count(StudyTable.class) > 0) {
             currentStudy = LitePal.findFirst(StudyTable.class);
