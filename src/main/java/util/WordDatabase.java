@@ -287,20 +287,20 @@ public class WordDatabase {
         ToastUtil.show("");
     }
 
-    public static void saveProgress(float newWordPercentage, float finishPercentage, float accuracy) {
+    public static void saveProgress(float newWordPercentage, float finishPercentage, float errorRate) {
         int count = LitePal.where("createdate == date('now','localtime')").count(ProgressTable.class);
         if (count <= 0) {
             ProgressTable progress = new ProgressTable();
             progress.setNewWordRatio(newWordPercentage);
             progress.setDoneRate(finishPercentage);
-            progress.setErrorRate(accuracy);
+            progress.setErrorRate(errorRate);
             progress.save();
         } else {
             ProgressTable progress = LitePal.where("createdate == date('now','localtime')").findFirst(ProgressTable.class);
-            if (progress.getDoneRate() != finishPercentage || progress.getErrorRate() != accuracy || progress.getNewWordRatio() != newWordPercentage) {
+            if (progress.getDoneRate() != finishPercentage || progress.getErrorRate() != errorRate || progress.getNewWordRatio() != newWordPercentage) {
                 progress.setNewWordRatio(newWordPercentage);
                 progress.setDoneRate(finishPercentage);
-                progress.setErrorRate(accuracy);
+                progress.setErrorRate(errorRate);
                 progress.update(progress.getId());
             }
         }
