@@ -116,14 +116,14 @@ public class WordDatabase {
     public static int getWordsCountByLevel(ExamLevel exam, String filter) {
         if (exam.id <= KAOYAN.id) {
             // 考研及以下
-            return (int) LitePal.where("wordLevel <= ? and type = ?", String.valueOf(exam.id), filter)
+            return LitePal.where("wordLevel <= ? and type = ?", String.valueOf(exam.id), filter)
                     .count(WordTable.class);
         } else if (exam == ALL) {
             // 所有单词
-            return (int) LitePal.where("type = ?", filter).count(WordTable.class);
+            return LitePal.where("type = ?", filter).count(WordTable.class);
         } else {
             // 其他考试
-            return (int) LitePal.where
+            return LitePal.where
                     ("(wordLevel <= ? or wordLevel like ?) and type = ?",
                             String.valueOf(5), "" + exam + "", filter)
                     .count(WordTable.class);

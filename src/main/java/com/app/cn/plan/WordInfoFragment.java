@@ -72,11 +72,11 @@ public class WordInfoFragment extends Fragment {
                                     if (textView2 != null) {
                                         id = R.id.view1;
                                         idName = "view1";
-                                        final View view1 = (View) root.findViewById(id);
+                                        final View view1 = root.findViewById(id);
                                         if (view1 != null) {
                                             id = R.id.view2;
                                             idName = "view2";
-                                            final View view2 = (View) root.findViewById(id);
+                                            final View view2 = root.findViewById(id);
                                             if (view2 != null) {
                                                 id = R.id.wordTranslation;
                                                 idName = "wordTranslation";
