@@ -381,7 +381,7 @@ public class WordDatabase {
                             .getPackageManager()
                             .getPackageInfo(context.getPackageName(), 0);
 
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 currentVersion= (int) packageInfo.getLongVersionCode();
             } else {
                 currentVersion=packageInfo.versionCode;
