@@ -57,7 +57,6 @@ public class WordDatabase {
         try {
             obj = new Gson().fromJson(json, type);
         } catch (Exception e) {
-            e.toString();
             e.printStackTrace();
         }
         return obj;
