@@ -44,7 +44,7 @@ import ui.listener.CardOutlineProvider;
 import ui.listener.ShareErrorTask;
 import ui.listener.ShareImageListener;
 import ui.listener.SharePermissionListener;
-import ui.listener.ShareResultListener;
+import ui.listener.QQFriendShareListener;
 import ui.listener.ShareUiListener;
 import app.share.ShareDialogFragment;
 import util.ToastUtil;
@@ -243,7 +243,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                             if (!(ContextCompat.checkSelfPermission(ShareActivity.this, storagePermission) == PackageManager.PERMISSION_GRANTED)) {
                                                                 requestStoragePermission();
                                                             } else {
-                                                                AppHelper.saveBitmap(ShareActivity.this, screenshot, new ShareResultListener(ShareActivity.this));
+                                                                AppHelper.saveBitmap(ShareActivity.this, screenshot, new QQFriendShareListener(ShareActivity.this));
                                                             }
                                                         });
 

@@ -4,10 +4,10 @@ import com.torveno.cn.plan.ui.ShareActivity;
 
 import app.net.media.StatusListener;
 
-public class ShareResultListener implements StatusListener {
+public class QQFriendShareListener implements StatusListener {
     public final ShareActivity activity;
 
-    public ShareResultListener(ShareActivity activity) {
+    public QQFriendShareListener(ShareActivity activity) {
         this.activity = activity;
     }
 
