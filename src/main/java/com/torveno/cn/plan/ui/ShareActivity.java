@@ -45,7 +45,7 @@ import ui.listener.ShareErrorTask;
 import ui.listener.ShareImageListener;
 import ui.listener.SharePermissionListener;
 import ui.listener.QQFriendShareListener;
-import ui.listener.ShareUiListener;
+import ui.listener.SaveImageListener;
 import app.share.ShareDialogFragment;
 import util.ToastUtil;
 import app.helper.AppHelper;
@@ -263,7 +263,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                                                             } else {
                                                                 // Only the save action runs on a worker thread; the
                                                                 // QQ actions call on the main thread.
-                                                                new Thread(() -> AppHelper.saveBitmap(ShareActivity.this, screenshot, new ShareUiListener(ShareActivity.this))).start();
+                                                                new Thread(() -> AppHelper.saveBitmap(ShareActivity.this, screenshot, new SaveImageListener(ShareActivity.this))).start();
                                                             }
                                                         });
 

@@ -4,10 +4,10 @@ import com.torveno.cn.plan.ui.ShareActivity;
 
 import app.net.media.StatusListener;
 
-public class ShareUiListener implements StatusListener {
+public class SaveImageListener implements StatusListener {
     public final ShareActivity activity;
 
-    public ShareUiListener(ShareActivity activity) {
+    public SaveImageListener(ShareActivity activity) {
         this.activity = activity;
     }
 
