@@ -451,7 +451,7 @@ public class WordDatabase {
         try {
             DataBaseUtils.migrate(context);
             if (context instanceof Activity)
-                ((Activity) context).runOnUiThread(DefaultToastTask.instance);
+                ((Activity) context).runOnUiThread(DataUpdatedToastTask.instance);
             editor.putInt("fix_version", currentVersion).apply();
         } catch (Exception ex) {
             ex.printStackTrace();
